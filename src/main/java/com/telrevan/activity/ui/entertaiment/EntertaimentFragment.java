@@ -1,0 +1,110 @@
+package com.telrevan.activity.ui.entertaiment;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.telrevan.activity.R;
+import com.telrevan.activity.ui.base.BaseFragment;
+
+import java.util.ArrayList;
+
+import unnamed.ApiClient;
+import unnamed.CategoryProvider;
+import unnamed.do_;
+import unnamed.fo;
+import unnamed.xo;
+
+/**
+ * Shows one category's contents as a two-column grid. The host activity must implement
+ * EntertainAdapter.OnItemClickListener.
+ */
+public class EntertaimentFragment extends BaseFragment {
+
+    private static final String TAG = "EntertaimentFragment";
+
+    @BindView(R.id.rv_entertaiment)
+    protected RecyclerView mRvEntertaiment;
+
+    private int categoryId;
+    EntertainAdapter adapter;
+    private EntertainAdapter.OnItemClickListener listener;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // This throws ClassCastException if the host does not implement the listener. It runs
+        // before onCreateView, which passes the listener into the adapter.
+        listener = (EntertainAdapter.OnItemClickListener) context;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_entertaiment, container, false);
+        ButterKnife.bind(this, view);
+
+        // The adapter must exist before onViewCreated starts the request, because the response
+        // callback writes into it.
+        setupRecyclerView();
+        return view;
+    }
+
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        ApiClient.getService(getActivity())
+                .fetchCategories(
+                        String.valueOf(categoryId), "2", 500, "android")
+                .a(new fo<CategoryProvider>() {
+                    @Override
+                    public void a(do_<CategoryProvider> call, xo<CategoryProvider> response) {
+                        CategoryProvider categoryProvider = response.a();
+                        // an error response carries no body
+                        if (categoryProvider == null || categoryProvider.getCategories().isEmpty()) {
+                            return;
+                        }
+                        // Only the first returned category is shown, and its contents replace the
+                        // adapter's whole list.
+                        adapter.setItems(categoryProvider.getCategories().get(0).getContents());
+
+                    }
+
+                    @Override
+                    public void a(do_<CategoryProvider> call, Throwable t) {
+
+                    }
+                });
+    }
+
+    /**
+     * The id is sent as the category parameter of the fetch in onViewCreated.
+     */
+    public static EntertaimentFragment newInstance(int id) {
+        EntertaimentFragment fragment = new EntertaimentFragment();
+        fragment.categoryId = id;
+        return fragment;
+    }
+
+    private void setupRecyclerView() {
+        GridLayoutManager glm = new GridLayoutManager(getActivity(), 2, GridLayoutManager.VERTICAL, false);
+        mRvEntertaiment.setLayoutManager(glm);
+
+        adapter = new EntertainAdapter(getActivity(), new ArrayList<>(), listener);
+        mRvEntertaiment.setAdapter(adapter);
+    }
+}

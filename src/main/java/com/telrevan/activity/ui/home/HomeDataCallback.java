@@ -1,0 +1,50 @@
+package com.telrevan.activity.ui.home;
+
+import android.support.v4.app.FragmentTransaction;
+
+import com.telrevan.activity.R;
+
+import unnamed.CategoryProvider;
+import unnamed.do_;
+import unnamed.fo;
+import unnamed.xo;
+
+/**
+ * Handles the result of the home data request started in HomeActivity.onCreate.
+ */
+class HomeDataCallback implements fo<CategoryProvider> {
+    final HomeActivity activity;
+
+    HomeDataCallback(HomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(do_<CategoryProvider> call, xo<CategoryProvider> response) {
+        if (response.a() != null) {
+            activity.mStateLayout.c();
+            activity.homeData = response.a();
+            // The drawer is built before the home fragment, both from the same data.
+            activity.showDrawer(activity.homeData);
+            activity.homeFragment = HomeFragment.newInstance(response.a());
+            FragmentTransaction fragmentTransaction = activity
+                    .fragmentManager
+                    .beginTransaction();
+            fragmentTransaction.add(R.id.fragment_container,
+                    activity.homeFragment,
+                    HomeActivity.homeFragmentTag);
+            // This becomes the bottom back stack entry, and HomeActivity's back handling depends
+            // on it.
+            fragmentTransaction.addToBackStack(HomeActivity.homeFragmentTag);
+            fragmentTransaction.commit();
+        } else {
+            // With no data, the home fragment and drawer are never added.
+            activity.mStateLayout.b(activity.getString(R.string.check_internet));
+        }
+    }
+
+    @Override
+    public void a(do_<CategoryProvider> call, Throwable t) {
+        activity.mStateLayout.b(activity.getString(R.string.check_internet));
+    }
+}

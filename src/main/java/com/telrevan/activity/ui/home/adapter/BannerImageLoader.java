@@ -1,0 +1,34 @@
+package com.telrevan.activity.ui.home.adapter;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import unnamed.Vj;
+
+/**
+ * Image loader given to the slider. Each of the three overloads builds one request from the stored
+ * context and loads into the given view.
+ */
+public class BannerImageLoader implements ss.com.bannerslider.d {
+
+    public Context context;
+
+    public BannerImageLoader(final Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public void a(String url, ImageView imageView) {
+        Vj.a(context).b(url).a(imageView);
+    }
+
+    @Override
+    public void a(int resId, ImageView imageView) {
+        Vj.a(context).a(resId).a(imageView);
+    }
+
+    @Override
+    public void a(String url, int width, int height, ImageView imageView) {
+        Vj.a(context).b(url).b(width).a(height).a(imageView);
+    }
+}

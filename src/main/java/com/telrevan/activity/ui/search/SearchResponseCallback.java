@@ -1,0 +1,40 @@
+package com.telrevan.activity.ui.search;
+
+import unnamed.SearchResponse;
+import unnamed.do_;
+import unnamed.fo;
+import unnamed.xo;
+
+/**
+ * Applies a search response to the activity's state layout and result list.
+ */
+class SearchResponseCallback implements fo<SearchResponse> {
+    final SearchQueryListener listener;
+
+    SearchResponseCallback(SearchQueryListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void a(do_<SearchResponse> call, xo<SearchResponse> response) {
+        SearchResponse responseSearch = response.a();
+        // Code 0 with items replaces the list. Code 0 with no items passes the server message to
+        // the state layout.
+        if (responseSearch.getCode() == 0) {
+            if (responseSearch.getItems().size() > 0) {
+                listener.activity.mStateLayoutSearch.c();
+                listener.activity.adapter.setItems(responseSearch.getItems());
+            } else {
+                listener.activity.mStateLayoutSearch.a(responseSearch.getMessage());
+            }
+        } else {
+            // A non-zero code ends in the same state as a transport failure.
+            listener.activity.mStateLayoutSearch.e();
+        }
+    }
+
+    @Override
+    public void a(do_<SearchResponse> call, Throwable t) {
+        listener.activity.mStateLayoutSearch.e();
+    }
+}
