@@ -161,7 +161,7 @@ public class DetailActivity extends BaseActivity implements
 	protected void onResume() {
 		super.onResume();
 		// If EXTRA_NAME was absent, contentName is null and the tracked name ends in "null".
-		BinhDuongApplication.getInstance().trackScreenView("Content - " + contentName);
+		BinhDuongApplication.getTracker().trackScreen("Content - " + contentName);
 	}
 
 	/**
@@ -183,7 +183,7 @@ public class DetailActivity extends BaseActivity implements
 	 */
 	private void loadContent(String id, boolean autoplay) {
 		mStateLayout.c("Loading");
-		ApiClient.getService(this)
+		ApiClient.getInstance(this)
 				.getDetail(id, "2", "android", null)
 				.a(new ContentLoadCallback(this, autoplay));
 	}
@@ -218,7 +218,7 @@ public class DetailActivity extends BaseActivity implements
 		InfoDetailFragment infoDetailFragment = InfoDetailFragment.newInstance(videoInfo);
 
 		if (videoInfo.getContent().getType() == 0) {
-			fragments.add(ScheduleFragment.newInstance(videoInfo.getContent().getName()));
+			fragments.add(ScheduleFragment.newInstance(videoInfo.getContent().getTitle()));
 			titles.add(getString(R.string.schedule_title_tab));
 			fragments.add(infoDetailFragment);
 			titles.add(getString(R.string.info_title_tab_live));

@@ -67,7 +67,7 @@ public class EntertaimentFragment extends BaseFragment {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        ApiClient.getService(getActivity())
+        ApiClient.getInstance(getActivity())
                 .fetchCategories(
                         String.valueOf(categoryId), "2", 500, "android")
                 .a(new fo<CategoryProvider>() {

@@ -17,9 +17,9 @@ import com.telrevan.activity.R;
 import java.util.List;
 
 import unnamed.ContentItem;
-import unnamed.DimenUtils;
 import unnamed.ImageLoader;
 import unnamed.ScreenUtils;
+import unnamed.ViewUtils;
 
 /**
  * Grid adapter for ContentItem cells. Clicks go to the listener given at construction.
@@ -44,7 +44,7 @@ public class EntertainAdapter extends RecyclerView.Adapter<EntertainAdapter.Ente
 
         // The width is half the screen minus 2 × 3dp. For example, a 1080px screen at density 3
         // gives 540 − 18 = 522px.
-        itemWidth = (int) ((ScreenUtils.getScreenWidth(this.context))/2 - 2*DimenUtils.dpToPx(context, 3));
+        itemWidth = (int) ((ScreenUtils.getScreenWidth(this.context))/2 - 2*ViewUtils.dpToPx(context, 3));
     }
 
     @Override
@@ -113,7 +113,7 @@ public class EntertainAdapter extends RecyclerView.Adapter<EntertainAdapter.Ente
 
             target.setLayoutParams(lp);
 
-            String url = item.getImage();
+            String url = item.getImageUrl();
 
             if(item.getType() == 9 &&
                     !TextUtils.isEmpty(url)) {

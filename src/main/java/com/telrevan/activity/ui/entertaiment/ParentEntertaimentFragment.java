@@ -93,7 +93,7 @@ public class ParentEntertaimentFragment extends Fragment {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        ApiClient.getService(getActivity())
+        ApiClient.getInstance(getActivity())
                 .fetchCategories(
                         categoryId,
                         "2",

@@ -15,15 +15,15 @@ class DismissDialogListener implements DialogClickListener {
     }
 
     @Override
-    public void onConfirm(DialogInterface dialog, int which) {
+    public void onPositiveClick(DialogInterface dialog, int which) {
         dialog.dismiss();
     }
 
     /**
-     * Cancel is left as a no-op, so the dialog stays open.
+     * Left empty: the player's alert is shown without a negative button.
      */
     @Override
-    public void onCancel(DialogInterface dialog, int which) {
+    public void onNegativeClick(DialogInterface dialog, int which) {
 
     }
 }

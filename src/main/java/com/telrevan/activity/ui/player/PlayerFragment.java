@@ -161,7 +161,7 @@ public class PlayerFragment extends BaseFragment {
         // newInstance sets, are kept across rotation.
         setRetainInstance(true);
         // videoInfo must already be set through newInstance, or this throws NullPointerException.
-        url = videoInfo.getVideo().getUrl();
+        url = videoInfo.getContent().getUrl();
     }
 
     /**
@@ -195,7 +195,7 @@ public class PlayerFragment extends BaseFragment {
         simpleExoPlayerView.setControllerVisibilityListener(controllerVisibilityListener);
         simpleExoPlayerView.requestFocus();
         // A null title throws here; surrounding whitespace is trimmed.
-        setTitle(videoInfo.getVideo().getTitle().trim());
+        setTitle(videoInfo.getContent().getTitle().trim());
         setupChannelList();
     }
 
@@ -239,7 +239,7 @@ public class PlayerFragment extends BaseFragment {
 
     @OnClick(R.id.btn_share_player)
     public void onShare(View view) {
-        detailCallback.share(videoInfo.getVideo().getShareUrl());
+        detailCallback.share(videoInfo.getContent().getShareUrl());
     }
 
     @Override
@@ -373,8 +373,8 @@ public class PlayerFragment extends BaseFragment {
         @Override
         public void onPlayerError(ExoPlaybackException e) {
             // Every playback error shows the same check-internet alert, whatever its cause.
-            DialogHelper.Companion.showAlert(getActivity(), getString(R.string.check_internet),
-                    "OK", null, new DialogClickListener(this));
+            DialogHelper.INSTANCE.show(getActivity(), getString(R.string.check_internet),
+                    "OK", null, new DismissDialogListener(this));
         }
 
         @Override
@@ -510,18 +510,18 @@ public class PlayerFragment extends BaseFragment {
     // For hiding center play/pause button if video resource is livestream
     private boolean isLive() {
         // Type 0 marks live content. Time and center controls and the channel list depend on it.
-        return videoInfo.getVideo().getType() == 0;
+        return videoInfo.getContent().getType() == 0;
     }
 
     private void hideThumbnailIfPlaying() {
         if (isLive()) {
             // The thumbnail stays for live items with category id "16" and for non-live items
             // whose audio flag is not "0". Otherwise it fades out over 1000 ms.
-            if (!(videoInfo.getVideo().getCategoryId().equals("16"))) {
+            if (!(videoInfo.getContent().getCategoryId().equals("16"))) {
                 mIvThubnail.animate().alpha(0).setDuration(1000);
             }
         } else {
-            if (videoInfo.getVideo().getAudioFlag().equals("0")) {
+            if (videoInfo.getContent().getAudioFlag().equals("0")) {
                 mIvThubnail.animate().alpha(0).setDuration(1000);
             }
         }
@@ -536,7 +536,7 @@ public class PlayerFragment extends BaseFragment {
     }
 
     private void loadThumbnail() {
-        String path = videoInfo.getVideo().getThumbnail();
+        String path = videoInfo.getContent().getThumbnail();
         // With no thumbnail path the image view is left as it is.
         if (!TextUtils.isEmpty(path)) {
             ImageLoader.with(getActivity())

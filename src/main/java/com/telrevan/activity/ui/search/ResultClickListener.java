@@ -21,7 +21,7 @@ class ResultClickListener implements OnItemClickListener {
         Intent intent = new Intent(activity, DetailActivity.class);
         // The key strings must match those the detail screen reads.
         intent.putExtra("ID_DETAIL", item.getId());
-        intent.putExtra("NAME_DETAIL", item.getImageUrl().trim());
+        intent.putExtra("NAME_DETAIL", item.getTitle().trim());
         activity.startActivity(intent);
     }
 }

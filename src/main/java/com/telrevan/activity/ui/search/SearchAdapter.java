@@ -17,8 +17,8 @@ import com.telrevan.activity.R;
 import java.util.List;
 
 import unnamed.ContentItem;
-import unnamed.DisplayUtils;
 import unnamed.ScreenUtils;
+import unnamed.ViewUtils;
 import unnamed.nb;
 
 /**
@@ -45,7 +45,7 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.SearchHold
         this.inflater = LayoutInflater.from(context);
         // Half the screen width minus twice 3dp. For example, on a 1080px screen where 3dp is 9px,
         // that is 540 − 18 = 522.
-        itemWidth = (int) ((ScreenUtils.getScreenWidth(this.context)/2)-DisplayUtils.dpToPx(context,3.0F)*2.0F);
+        itemWidth = (int) ((ScreenUtils.getScreenWidth(this.context)/2)-ViewUtils.dpToPx(context,3.0F)*2.0F);
     }
 
 

@@ -84,9 +84,9 @@ public class InfoDetailFragment extends BaseFragment {
 
     private void bindDetail(final VideoInfo detail) {
 
-        // getDetail() and getDescription() must be non-null, because trim() is called on the
+        // getContent() and getDescription() must be non-null, because trim() is called on the
         // result.
-        final String description = detail.getDetail().getDescription().trim();
+        final String description = detail.getContent().getDescription().trim();
         // A description shorter than 10 characters after trimming hides both the text and its
         // button. For example, "  abc  " trims to 3 characters.
         if (description.isEmpty() || description.length() < 10) {
@@ -96,7 +96,7 @@ public class InfoDetailFragment extends BaseFragment {
             mTvDescripttion.setVisibility(View.VISIBLE);
             mBtnExpandText.setVisibility(View.VISIBLE);
             // This sets the untrimmed description, not the trimmed copy that was measured.
-            mTvDescripttion.setText(detail.getDetail().getDescription());
+            mTvDescripttion.setText(detail.getContent().getDescription());
             mTvDescripttion.setAnimationDuration(750L);
             mTvDescripttion.setInterpolator(new OvershootInterpolator());
             mTvDescripttion.setExpandInterpolator(new OvershootInterpolator());
@@ -110,7 +110,7 @@ public class InfoDetailFragment extends BaseFragment {
         mBtnExpandText.setOnClickListener(new ExpandCollapseIconListener(this));
 
         // getCategoryId() must be non-null, because equals() is called on it.
-        final String catId = detail.getDetail().getCategoryId();
+        final String catId = detail.getContent().getCategoryId();
         if (catId.equals("16") || catId.equals("17") || catId.equals("18") || catId.equals("19")) {
             // only these categories show the related list
             setupRelatedList();

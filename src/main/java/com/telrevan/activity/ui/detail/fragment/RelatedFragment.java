@@ -18,7 +18,7 @@ import com.telrevan.activity.ui.detail.adapter.RelatedAdapter;
 
 import java.util.List;
 
-import unnamed.RelatedItem;
+import unnamed.ContentItem;
 
 /**
  * Shows a given list of related items as a two-column vertical grid.
@@ -27,14 +27,14 @@ public class RelatedFragment extends Fragment {
 
     @BindView(R.id.rv_related_detail)
     protected RecyclerView mRvRelated;
-    private List<RelatedItem> relatedItems;
+    private List<ContentItem> relatedItems;
     private RelatedAdapter.RelatedItemListener relatedListener;
 
     /**
      * The list is held only in the field, so this factory must be used for the list to reach the
      * adapter.
      */
-    public static RelatedFragment newInstance(final List<RelatedItem> relatedItems) {
+    public static RelatedFragment newInstance(final List<ContentItem> relatedItems) {
         final RelatedFragment fragment = new RelatedFragment();
         fragment.relatedItems = relatedItems;
         return fragment;

@@ -135,7 +135,7 @@ public class ScheduleFragment extends BaseFragment {
         Log.i(LOG_TAG, "getSchedule: " + dateFormat);
         mStateLayout.f();
         do_<ScheduleResponse> call =
-            ApiClient.get(getActivity()).getSchedules(scheduleId, dateFormat);
+            ApiClient.getInstance(getActivity()).getSchedules(scheduleId, dateFormat);
         call.a(new ScheduleLoadCallback(this));
     }
 }

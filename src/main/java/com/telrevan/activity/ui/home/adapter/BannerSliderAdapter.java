@@ -2,7 +2,7 @@ package com.telrevan.activity.ui.home.adapter;
 
 import java.util.List;
 
-import unnamed.Banner;
+import unnamed.HomeEntry;
 import unnamed.fp;
 import unnamed.pp;
 
@@ -14,9 +14,9 @@ public class BannerSliderAdapter extends fp {
 
     private static final String TAG = "BannerSliderAdapter";
 
-    private List<Banner> banners;
+    private List<HomeEntry> banners;
 
-    public BannerSliderAdapter(final List<Banner> banners) {
+    public BannerSliderAdapter(final List<HomeEntry> banners) {
         super();
         this.banners = banners;
     }
@@ -26,7 +26,7 @@ public class BannerSliderAdapter extends fp {
         return this.banners.size();
     }
 
-    public Banner getBanner(final int position) {
+    public HomeEntry getBanner(final int position) {
         return this.banners.get(position);
     }
 

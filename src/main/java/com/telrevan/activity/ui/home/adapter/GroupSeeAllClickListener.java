@@ -2,7 +2,7 @@ package com.telrevan.activity.ui.home.adapter;
 
 import android.view.View;
 
-import unnamed.HomeGroup;
+import unnamed.CategoryItem;
 
 /**
  * A "see all" tap reports the group's id and title through the enclosing adapter's item listener.
@@ -10,10 +10,10 @@ import unnamed.HomeGroup;
 class GroupSeeAllClickListener implements View.OnClickListener {
 
     final HomeGroupAdapter.GroupHolder holder;
-    final HomeGroup group;
+    final CategoryItem group;
 
     GroupSeeAllClickListener(final HomeGroupAdapter.GroupHolder holder,
-                             final HomeGroup group) {
+                             final CategoryItem group) {
         this.holder = holder;
         this.group = group;
     }
@@ -21,6 +21,6 @@ class GroupSeeAllClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // itemListener is read at tap time.
-        holder.outer.itemListener.onGroupClick(group.getId(), group.getTitle());
+        holder.outer.itemListener.onGroupClick(group.getId(), group.getName());
     }
 }

@@ -20,9 +20,9 @@ import java.util.List;
 
 import ss.com.bannerslider.Slider;
 
-import unnamed.Banner;
-import unnamed.HomeGroup;
-import unnamed.HomeItem;
+import unnamed.CategoryItem;
+import unnamed.ContentItem;
+import unnamed.HomeEntry;
 
 /**
  * Vertical list of home groups. When a banner adapter is given, one banner row sits at position 0
@@ -35,12 +35,12 @@ public class HomeGroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     private static final int VIEW_TYPE_BANNER = 1;
 
     private Context context;
-    private List<HomeGroup> groups;
+    private List<CategoryItem> groups;
     private BannerSliderAdapter bannerAdapter;
     OnHomeClickListener itemListener;
     OnBannerClickListener bannerClickListener;
 
-    public HomeGroupAdapter(final Context context, final List<HomeGroup> groups,
+    public HomeGroupAdapter(final Context context, final List<CategoryItem> groups,
                             BannerSliderAdapter bannerAdapter,
                             final OnHomeClickListener itemListener,
                             final OnBannerClickListener bannerClickListener) {
@@ -53,13 +53,13 @@ public class HomeGroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     public interface OnHomeClickListener {
-        void onItemClick(HomeItem item);
+        void onItemClick(ContentItem item);
 
         void onGroupClick(int groupId, String title);
     }
 
     public interface OnBannerClickListener {
-        void onBannerClick(Banner banner);
+        void onBannerClick(HomeEntry banner);
     }
 
     @Override
@@ -89,13 +89,13 @@ public class HomeGroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             if (holder instanceof GroupHolder) {
                 // Shift by one to skip the banner row, so position 1 binds groups[0]. The banner
                 // holder is not bound here because its slider is wired up in its constructor.
-                final HomeGroup group = groups.get(position - 1);
+                final CategoryItem group = groups.get(position - 1);
                 ((GroupHolder) holder).bind(group);
             }
         } else {
             Log.i(TAG, "onBindViewHolder: null");
             if (holder instanceof GroupHolder) {
-                final HomeGroup group = groups.get(position);
+                final CategoryItem group = groups.get(position);
                 ((GroupHolder) holder).bind(group);
             }
         }
@@ -142,9 +142,9 @@ public class HomeGroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             ButterKnife.bind(this, itemView);
         }
 
-        public void bind(final HomeGroup group) {
-            final List<HomeItem> items = group.getItems();
-            this.mTvTitleGroup.setText(group.getTitle());
+        public void bind(final CategoryItem group) {
+            final List<ContentItem> items = group.getContents();
+            this.mTvTitleGroup.setText(group.getName());
             // A new item adapter and layout manager are set on every bind, so a recycled row shows
             // only the newly bound group's items.
             final ItemAdapter itemAdapter = new ItemAdapter(context, items, itemListener);

@@ -2,7 +2,7 @@ package com.telrevan.activity.ui.home.adapter;
 
 import android.view.View;
 
-import unnamed.HomeItem;
+import unnamed.ContentItem;
 
 /**
  * Reports the item captured at bind time to the enclosing ItemAdapter's listener.
@@ -10,10 +10,10 @@ import unnamed.HomeItem;
 class HomeItemClickListener implements View.OnClickListener {
 
     final ItemAdapter.HomeHolder holder;
-    final HomeItem item;
+    final ContentItem item;
 
     HomeItemClickListener(final ItemAdapter.HomeHolder holder,
-                          final HomeItem item) {
+                          final ContentItem item) {
         this.holder = holder;
         this.item = item;
     }

@@ -18,9 +18,9 @@ import com.telrevan.activity.widgets.DynamicHeightImageView;
 
 import java.util.List;
 
-import unnamed.DimenUtils;
-import unnamed.HomeItem;
+import unnamed.ContentItem;
 import unnamed.ScreenUtils;
+import unnamed.ViewUtils;
 import unnamed.Vj;
 
 /**
@@ -34,16 +34,16 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.HomeHolder> {
      */
     private static int itemWidth;
     private Context context;
-    private List<HomeItem> items;
+    private List<ContentItem> items;
     HomeGroupAdapter.OnHomeClickListener listener;
 
-    public ItemAdapter(final Context context, final List<HomeItem> items, final HomeGroupAdapter.OnHomeClickListener listener) {
+    public ItemAdapter(final Context context, final List<ContentItem> items, final HomeGroupAdapter.OnHomeClickListener listener) {
         this.context = context;
         this.items = items;
         this.listener = listener;
         // Half the screen width minus twice 8 dp. On a 1080 px screen with 8 dp = 24 px, that is
         // 540 - 48 = 492 px.
-        itemWidth =(int) ((ScreenUtils.getScreenWidth(this.context) / 2) - DimenUtils.dpToPx(this.context, 8.0F) * 2);
+        itemWidth =(int) ((ScreenUtils.getScreenWidth(this.context) / 2) - ViewUtils.dpToPx(this.context, 8.0F) * 2);
     }
 
 
@@ -83,7 +83,7 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.HomeHolder> {
             ButterKnife.bind(this, itemView);
         }
 
-        public void bind(final int position, final HomeItem item) {
+        public void bind(final int position, final ContentItem item) {
             // 0.5625 = 9 / 16, a 16:9 thumbnail
             mFrameItem.setLayoutParams(new FrameLayout.LayoutParams(itemWidth, (int) (itemWidth * 0.5625)));
             // Only the width is changed on the existing params; the height follows from the ratio
@@ -104,9 +104,9 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.HomeHolder> {
             }
             itemView.setOnClickListener(new HomeItemClickListener(this, item));
             mTvTitle.setText(item.getTitle().trim());
-            Log.i(TAG, "setData: " + item.getTypeId());
+            Log.i(TAG, "setData: " + item.getType());
             // Items with type 5 hide the title area.
-            if (item.getTypeId() == 5) {
+            if (item.getType() == 5) {
                 mLayoutTitle.setVisibility(View.GONE);
             }
         }
@@ -117,7 +117,7 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.HomeHolder> {
     /**
      * Replaces the list and redraws every row.
      */
-    public void setItems(final List<HomeItem> items) {
+    public void setItems(final List<ContentItem> items) {
         this.items = items;
         this.notifyDataSetChanged();
     }

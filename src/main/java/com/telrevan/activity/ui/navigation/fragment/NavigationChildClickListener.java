@@ -22,16 +22,16 @@ class NavigationChildClickListener implements ExpandableListView.OnChildClickLis
             case 0:
                 break;
             case 1:
-                fragment.navigationCallback.onCategorySelected(childPosition, categoryItem);
+                fragment.navigationCallback.openCategory(childPosition, categoryItem);
                 break;
 
             case 2:
                 // Relies on the order built in setUpExpandableList: child 0 is info, and any other
                 // child is share.
                 if (childPosition == 0) {
-                    fragment.navigationCallback.onInfoSelected();
+                    fragment.navigationCallback.showAbout();
                 } else {
-                    fragment.navigationCallback.onShareSelected();
+                    fragment.navigationCallback.shareWebsite();
                 }
                 break;
 

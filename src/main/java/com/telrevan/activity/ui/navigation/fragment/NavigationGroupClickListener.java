@@ -17,7 +17,7 @@ class NavigationGroupClickListener implements ExpandableListView.OnGroupClickLis
         // Only the home group acts here. Returning false lets the list still expand and collapse
         // groups 1 and 2.
         if (groupPosition == 0) {
-            fragment.navigationCallback.onHomeSelected();
+            fragment.navigationCallback.popToHome();
             fragment.drawerLayout.closeDrawer(GravityCompat.START);
         }
         return false;

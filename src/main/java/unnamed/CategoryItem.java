@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * A category with some of its contents. The drawer also uses it for plain named rows.
+ */
+public class CategoryItem {
+
+    private int id;
+    private String name;
+    private List<ContentItem> contents;
+
+    public CategoryItem() {
+    }
+
+    public CategoryItem(String name) {
+        this.name = name;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public List<ContentItem> getContents() {
+        return contents;
+    }
+}

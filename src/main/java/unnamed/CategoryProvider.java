@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Answer of the home and categories requests: banners (home only) and categories with their
+ * contents.
+ */
+public class CategoryProvider {
+
+    private List<HomeEntry> banners;
+    private List<CategoryItem> categories;
+
+    public List<HomeEntry> getBanners() {
+        return banners;
+    }
+
+    public List<CategoryItem> getCategories() {
+        return categories;
+    }
+}

@@ -1,0 +1,95 @@
+package com.telrevan.activity;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.IOException;
+import java.net.BindException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import server.ApiServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Runs each test against the API server of stubs/ on the port of R.string.api_base_url, and lets
+ * it wait, with the main looper running, for what the screen shows.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+
+    static final int PORT = 8089;
+    private static HttpServer server;
+
+    @Before
+    public void startServer() throws IOException {
+        if (server == null) {
+            try {
+                server = ApiServer.start(PORT, "stubs/server/data.json");
+            } catch (BindException alreadyRunning) {
+                // The README's server answers on the same port.
+            }
+        }
+    }
+
+    /** Stops the server, so that the next requests fail; the next test starts it again. */
+    protected static void stopServer() {
+        if (server != null) {
+            server.stop(0);
+            server = null;
+        }
+    }
+
+    /** Runs the main looper until the condition holds, for ten seconds at most. */
+    protected static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** The texts of the visible text views under root, in layout order. */
+    protected static List<String> shownTexts(View root) {
+        List<String> texts = new ArrayList<>();
+        collect(root, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), texts);
+            }
+        }
+    }
+
+    protected static boolean shows(View root, String text) {
+        return shownTexts(root).contains(text);
+    }
+}

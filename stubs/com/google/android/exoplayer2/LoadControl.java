@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer 2.x, a player/renderer library that cannot be had here.
+package com.google.android.exoplayer2;
+
+/** Decides how much media to buffer. */
+public interface LoadControl {}

@@ -1,0 +1,102 @@
+// Stand-in for the outside banner-slider library ss.com.bannerslider (not served); a small pager view of its own.
+package ss.com.bannerslider;
+
+import android.content.Context;
+import android.support.v4.view.PagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import unnamed.fp;
+import unnamed.jp;
+import unnamed.pp;
+
+/**
+ * A banner slider: a ViewPager of image slides given by an fp adapter; the images are loaded by
+ * the loader set with a(d).
+ */
+public class Slider extends FrameLayout {
+
+    private static d imageLoader;
+
+    private final ViewPager pager;
+    private jp slideClickListener;
+
+    public Slider(Context context) {
+        this(context, null);
+    }
+
+    public Slider(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public Slider(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        pager = new ViewPager(context);
+        pager.setId(View.generateViewId());
+        addView(pager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    }
+
+    /** Sets the image loader every slider uses. */
+    public static void a(d loader) {
+        imageLoader = loader;
+    }
+
+    /** Shows the adapter's slides. */
+    public void setAdapter(fp adapter) {
+        pager.setAdapter(new SlidePagerAdapter(adapter));
+    }
+
+    /** The listener is told the position of a tapped slide. */
+    public void setOnSlideClickListener(jp listener) {
+        this.slideClickListener = listener;
+    }
+
+    /**
+     * Makes one ImageView per slide and lets the fp adapter fill it.
+     */
+    private class SlidePagerAdapter extends PagerAdapter {
+
+        private final fp adapter;
+
+        SlidePagerAdapter(fp adapter) {
+            this.adapter = adapter;
+        }
+
+        @Override
+        public int getCount() {
+            return adapter.a();
+        }
+
+        @Override
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, final int position) {
+            ImageView imageView = new ImageView(container.getContext());
+            imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            imageView.setOnClickListener(new OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (slideClickListener != null) {
+                        slideClickListener.a(position);
+                    }
+                }
+            });
+            container.addView(imageView, new ViewGroup.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            adapter.a(position, new pp(imageView, imageLoader));
+            return imageView;
+        }
+
+        @Override
+        public void destroyItem(ViewGroup container, int position, Object object) {
+            container.removeView((View) object);
+        }
+    }
+}
