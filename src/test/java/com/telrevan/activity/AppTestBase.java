@@ -13,6 +13,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
 import java.net.BindException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -31,9 +33,13 @@ public abstract class AppTestBase {
 
     static final int PORT = 8089;
     private static HttpServer server;
+    private static boolean failing;
 
     @Before
     public void startServer() throws IOException {
+        if (failing) {
+            stopServer();
+        }
         if (server == null) {
             try {
                 server = ApiServer.start(PORT, "stubs/server/data.json");
@@ -49,6 +55,20 @@ public abstract class AppTestBase {
             server.stop(0);
             server = null;
         }
+        failing = false;
+    }
+
+    /** Puts a server in its place that answers every request with 500, until the next test. */
+    protected static void serveErrors() throws IOException {
+        stopServer();
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), PORT), 0);
+        server.createContext("/", exchange -> {
+            exchange.getResponseHeaders().add("Connection", "close");
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+        });
+        server.start();
+        failing = true;
     }
 
     /** Runs the main looper until the condition holds, for ten seconds at most. */
@@ -91,5 +111,33 @@ public abstract class AppTestBase {
 
     protected static boolean shows(View root, String text) {
         return shownTexts(root).contains(text);
+    }
+
+    /** Taps the view showing text: the nearest ancestor of its text view that takes clicks. */
+    protected static void tap(View root, String text) {
+        View view = find(root, text);
+        if (view == null) {
+            throw new AssertionError("not shown: " + text + " in " + shownTexts(root));
+        }
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
