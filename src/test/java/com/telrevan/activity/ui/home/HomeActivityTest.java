@@ -184,7 +184,7 @@ public class HomeActivityTest extends AppTestBase {
     public void backReturnsHomeThenAsksToExit() {
         startHome();
         tapDrawer(1, 1);
-        try { waitFor(() -> shows(root, "Ca nhạc")); } catch (AssertionError e) { throw new AssertionError(shownTexts(root) + " " + toolbarTitle()); }
+        waitFor(() -> shows(root, "Ca nhạc"));
         activity.onBackPressed();
         waitFor(() -> activity.getSupportFragmentManager().getBackStackEntryCount() == 1);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.iv_logo_toolbar).getVisibility());
