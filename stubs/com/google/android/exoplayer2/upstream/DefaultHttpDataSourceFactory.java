@@ -6,7 +6,6 @@ public final class DefaultHttpDataSourceFactory implements DataSource.Factory {
     private final String userAgent;
     private final int connectTimeoutMillis;
     private final int readTimeoutMillis;
-    private final boolean allowCrossProtocolRedirects;
 
     public DefaultHttpDataSourceFactory(String userAgent,
                                         TransferListener<? super DataSource> listener,
@@ -15,12 +14,10 @@ public final class DefaultHttpDataSourceFactory implements DataSource.Factory {
         this.userAgent = userAgent;
         this.connectTimeoutMillis = connectTimeoutMillis;
         this.readTimeoutMillis = readTimeoutMillis;
-        this.allowCrossProtocolRedirects = allowCrossProtocolRedirects;
     }
 
     @Override
     public DataSource createDataSource() {
-        return new DefaultHttpDataSource(userAgent, connectTimeoutMillis, readTimeoutMillis,
-                allowCrossProtocolRedirects);
+        return new DefaultHttpDataSource(userAgent, connectTimeoutMillis, readTimeoutMillis);
     }
 }
