@@ -2,7 +2,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.text.TextUtils;
 import android.widget.ImageView;
 
 import com.squareup.picasso.Picasso;
@@ -23,9 +22,9 @@ public class nb {
         return new nb(context);
     }
 
-    /** A request for an image URL (an empty one loads nothing). */
+    /** A request for an image URL. */
     public Request a(String url) {
-        return new Request(picasso.load(TextUtils.isEmpty(url) ? null : url));
+        return new Request(picasso.load(url));
     }
 
     /**
