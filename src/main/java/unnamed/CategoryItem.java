@@ -1,11 +1,12 @@
 package unnamed;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * A category with some of its contents. The drawer also uses it for plain named rows.
  */
-public class CategoryItem {
+public class CategoryItem implements Serializable {
 
     private int id;
     private String name;

@@ -2,10 +2,12 @@ package unnamed;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * One content: type 0 is a live channel, 1 a video on demand, 5 an image-only tile.
  */
-public class ContentItem {
+public class ContentItem implements Serializable {
 
     private String id;
     private String title;

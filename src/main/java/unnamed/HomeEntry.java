@@ -2,10 +2,12 @@ package unnamed;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * A home banner: it leads to a content, a category or a web link.
  */
-public class HomeEntry {
+public class HomeEntry implements Serializable {
 
     private String name;
     @SerializedName("image_url")

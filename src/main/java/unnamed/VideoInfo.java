@@ -1,11 +1,12 @@
 package unnamed;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * Answer of the detail request: the content, related contents and the live channels.
  */
-public class VideoInfo {
+public class VideoInfo implements Serializable {
 
     private int code;
     private String message;

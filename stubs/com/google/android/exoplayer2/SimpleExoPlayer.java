@@ -32,6 +32,8 @@ public class SimpleExoPlayer implements ExoPlayer {
     /** Counts prepare calls, so results of an earlier preparation are dropped. */
     private int preparation;
     private long readyAtMs;
+    /** Where playback starts once ready: 0, or what seekTo set. */
+    private long startPositionMs;
 
     SimpleExoPlayer() {}
 
@@ -54,6 +56,9 @@ public class SimpleExoPlayer implements ExoPlayer {
     public void prepare(MediaSource mediaSource, boolean resetPosition, boolean resetState) {
         final int id = ++preparation;
         readyAtMs = 0;
+        if (resetPosition) {
+            startPositionMs = 0;
+        }
         report(id, ExoPlayer.STATE_BUFFERING, null);
         final DataSource.Factory factory = mediaSource.getDataSourceFactory();
         final DataSpec spec = new DataSpec(mediaSource.getUri());
@@ -116,9 +121,17 @@ public class SimpleExoPlayer implements ExoPlayer {
         return 0;
     }
 
-    /** Milliseconds since the player became ready, or 0. */
+    /** Moves to positionMs; there is only one window, so its index is not read. */
+    public void seekTo(int windowIndex, long positionMs) {
+        startPositionMs = positionMs;
+        if (readyAtMs != 0) {
+            readyAtMs = SystemClock.elapsedRealtime();
+        }
+    }
+
+    /** The start position plus the milliseconds since the player became ready. */
     public long getContentPosition() {
-        return readyAtMs == 0 ? 0 : SystemClock.elapsedRealtime() - readyAtMs;
+        return startPositionMs + (readyAtMs == 0 ? 0 : SystemClock.elapsedRealtime() - readyAtMs);
     }
 
     // Nothing is rendered, so the video and debug listeners are never told anything.

@@ -1,6 +1,8 @@
 package com.telrevan.activity;
 
+import android.os.Bundle;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -10,6 +12,7 @@ import com.sun.net.httpserver.HttpServer;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
 import java.net.BindException;
@@ -85,6 +88,18 @@ public abstract class AppTestBase {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Stops the activity and gives the state it saved, as a new process reads it back. */
+    protected static Bundle savedAcrossProcessDeath(ActivityController<?> controller) {
+        Bundle saved = new Bundle();
+        controller.pause().stop().saveInstanceState(saved);
+        Parcel parcel = Parcel.obtain();
+        parcel.writeBundle(saved);
+        parcel.setDataPosition(0);
+        Bundle restored = parcel.readBundle(AppTestBase.class.getClassLoader());
+        parcel.recycle();
+        return restored;
     }
 
     /** The texts of the visible text views under root, in layout order. */

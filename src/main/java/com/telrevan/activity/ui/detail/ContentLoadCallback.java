@@ -19,7 +19,9 @@ class ContentLoadCallback implements fo<VideoInfo> {
     @Override
     public void a(do_<VideoInfo> call, xo<VideoInfo> response) {
         VideoInfo videoInfo = response.a();
-        if (videoInfo.getCode() == 0) {
+        if (videoInfo == null) {
+            activity.mStateLayout.b(activity.getString(R.string.check_internet));
+        } else if (videoInfo.getCode() == 0) {
             activity.setupTabs(videoInfo);
             activity.mStateLayout.c();
             activity.startPlayer(videoInfo, playOnLoad);

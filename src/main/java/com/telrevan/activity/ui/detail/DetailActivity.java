@@ -94,7 +94,6 @@ public class DetailActivity extends BaseActivity implements
 
 	@Override
 	public void onBackPressed() {
-		super.onBackPressed();
 		DisplayMetrics displayMetrics = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
 
@@ -103,8 +102,11 @@ public class DetailActivity extends BaseActivity implements
 
 		if (widthPixels > heightPixels) {
 			setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-		} else if(playerFragment != null){
-			playerFragment.releasePlayer();
+		} else {
+			super.onBackPressed();
+			if (playerFragment != null) {
+				playerFragment.releasePlayer();
+			}
 		}
 	}
 

@@ -30,6 +30,7 @@ import unnamed.xo;
 public class EntertaimentFragment extends BaseFragment {
 
     private static final String TAG = "EntertaimentFragment";
+    private static final String ARG_CATEGORY_ID = "ID_CATEGORY";
 
     @BindView(R.id.rv_entertaiment)
     protected RecyclerView mRvEntertaiment;
@@ -49,6 +50,7 @@ public class EntertaimentFragment extends BaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        categoryId = getArguments().getInt(ARG_CATEGORY_ID);
     }
 
     @Nullable
@@ -92,11 +94,14 @@ public class EntertaimentFragment extends BaseFragment {
     }
 
     /**
-     * The id is sent as the category parameter of the fetch in onViewCreated.
+     * The id is sent as the category parameter of the fetch in onViewCreated. It goes into the
+     * arguments, so a page that the system recreates keeps its category.
      */
     public static EntertaimentFragment newInstance(int id) {
         EntertaimentFragment fragment = new EntertaimentFragment();
-        fragment.categoryId = id;
+        Bundle args = new Bundle();
+        args.putInt(ARG_CATEGORY_ID, id);
+        fragment.setArguments(args);
         return fragment;
     }
 

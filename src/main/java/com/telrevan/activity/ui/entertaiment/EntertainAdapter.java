@@ -102,6 +102,8 @@ public class EntertainAdapter extends RecyclerView.Adapter<EntertainAdapter.Ente
             mTvTitle.setText(item.getTitle().trim());
             if (item.getType()== 5)
                 mTvTitle.setVisibility(View.GONE);
+            else
+                mTvTitle.setVisibility(View.VISIBLE);
         }
 
         private void loadIcon(EntertainHoler holder, ContentItem item) {

@@ -102,11 +102,15 @@ public class ParentEntertaimentFragment extends Fragment {
                 ).a(new fo<CategoryProvider>() {
             @Override
             public void a(do_<CategoryProvider> call, xo<CategoryProvider> response) {
+                // The fragment may have left the screen while the request was running.
+                if (!isAdded()) {
+                    return;
+                }
                 CategoryProvider categoryProvider = response.a();
 
+                mPbLoading.setVisibility(View.GONE);
                 if (categoryProvider != null) {
                     mLayoutState.c();
-                    mPbLoading.setVisibility(View.GONE);
                     // setupTabs must come before setPages because it creates tabsAdapter.
                     // applyTypeface must come last, because the tab views exist only once the
                     // pages are set and the linked TabLayout has rebuilt its tabs.
@@ -120,7 +124,8 @@ public class ParentEntertaimentFragment extends Fragment {
 
             @Override
             public void a(do_<CategoryProvider> call, Throwable t) {
-
+                mPbLoading.setVisibility(View.GONE);
+                mLayoutState.e();
             }
         });
 
@@ -164,8 +169,9 @@ public class ParentEntertaimentFragment extends Fragment {
 
     final void setupTabs() {
         // Each successful response gets a fresh adapter that starts empty. The pages arrive
-        // afterwards through setPages.
-        tabsAdapter = new EntertaimentTabsAdapter(getFragmentManager(), new ArrayList<>());
+        // afterwards through setPages. The pages are this fragment's children, so they go when it
+        // goes.
+        tabsAdapter = new EntertaimentTabsAdapter(getChildFragmentManager(), new ArrayList<>());
         mVpEntertaiment.setAdapter(tabsAdapter);
         // Links the tabs to the pager, so tab titles come from getPageTitle and tab selection
         // follows page swipes.

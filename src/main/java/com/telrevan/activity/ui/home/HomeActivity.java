@@ -92,10 +92,9 @@ public class HomeActivity extends BaseActivity implements
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         AboutFragment aboutFragment = new AboutFragment();
         String fragmentTag = "fragmentAbout";
-        fragmentTransaction.replace(R.id.fragment_container, aboutFragment, fragmentTag);
-        // Set after replace, so it is not applied to that replace.
         fragmentTransaction.setCustomAnimations(android.R.anim.fade_in,
                 android.R.anim.fade_out);
+        fragmentTransaction.replace(R.id.fragment_container, aboutFragment, fragmentTag);
         fragmentTransaction.addToBackStack(fragmentTag);
         fragmentTransaction.commit();
     }
@@ -206,7 +205,9 @@ public class HomeActivity extends BaseActivity implements
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         navigationDrawerFragment = NavigationDrawerFragment.newInstance(homeData);
         ft.add(R.id.nav_drwr_fragment, navigationDrawerFragment, "DrawerFragment");
-        ft.commit();
+        // The answer may come after the activity has saved its state or is gone, when commit()
+        // throws.
+        ft.commitAllowingStateLoss();
         DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
         navigationDrawerFragment.setUp(R.id.nav_drwr_fragment, drawerLayout, mToolbar);
     }

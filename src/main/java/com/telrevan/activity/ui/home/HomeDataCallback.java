@@ -36,7 +36,8 @@ class HomeDataCallback implements fo<CategoryProvider> {
             // This becomes the bottom back stack entry, and HomeActivity's back handling depends
             // on it.
             fragmentTransaction.addToBackStack(HomeActivity.homeFragmentTag);
-            fragmentTransaction.commit();
+            // As for the drawer, the answer may come after the activity has saved its state.
+            fragmentTransaction.commitAllowingStateLoss();
         } else {
             // With no data, the home fragment and drawer are never added.
             activity.mStateLayout.b(activity.getString(R.string.check_internet));

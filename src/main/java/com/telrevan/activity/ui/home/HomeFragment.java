@@ -35,13 +35,16 @@ public class HomeFragment extends BaseFragment {
     private HomeGroupAdapter.OnBannerClickListener itemActionListener;
     private CategoryProvider homeData;
     private static final String logTag = "HomeFragment";
+    private static final String ARG_HOME_DATA = "HOME_DATA";
 
     /**
-     * The data is kept in a field, not in arguments, so it is only set through this factory.
+     * The data goes into the arguments, so a fragment that the system recreates has it too.
      */
     public static HomeFragment newInstance(CategoryProvider categoryProvider) {
         HomeFragment fragment = new HomeFragment();
-        fragment.homeData = categoryProvider;
+        Bundle args = new Bundle();
+        args.putSerializable(ARG_HOME_DATA, categoryProvider);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -57,6 +60,7 @@ public class HomeFragment extends BaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        homeData = (CategoryProvider) getArguments().getSerializable(ARG_HOME_DATA);
     }
 
     @Nullable

@@ -80,6 +80,7 @@ import unnamed.VideoInfo;
 public class PlayerFragment extends BaseFragment {
 
     private static final String TAG = "PlayerFragment";
+    private static final String ARG_VIDEO_INFO = "VIDEO_INFO";
     private DataSource.Factory dataSourceFactory;
     private Handler mainHandler;
 
@@ -157,21 +158,22 @@ public class PlayerFragment extends BaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The instance survives configuration changes, so videoInfo and isFullscreen, which only
-        // newInstance sets, are kept across rotation.
+        // The instance survives configuration changes, so isFullscreen, which newInstance sets, is
+        // kept across rotation.
         setRetainInstance(true);
-        // videoInfo must already be set through newInstance, or this throws NullPointerException.
+        // The arguments keep videoInfo also when the system recreates the fragment.
+        videoInfo = (VideoInfo) getArguments().getSerializable(ARG_VIDEO_INFO);
         url = videoInfo.getContent().getUrl();
     }
 
     /**
-     * The arguments bundle stays empty; every input travels in fields.
+     * The content goes into the arguments; isFullscreen travels in its field.
      */
     public static PlayerFragment newInstance(VideoInfo info, boolean isFullscreen) {
         Bundle args = new Bundle();
+        args.putSerializable(ARG_VIDEO_INFO, info);
         PlayerFragment fragment = new PlayerFragment();
         fragment.setArguments(args);
-        fragment.videoInfo = info;
         fragment.isFullscreen = isFullscreen;
         return fragment;
     }
@@ -582,9 +584,13 @@ public class PlayerFragment extends BaseFragment {
 
     final void prepareSource(Uri uri, @Nullable String overrideExtension) {
         MediaSource mediaSource = buildMediaSource(uri, overrideExtension);
-        // player must already exist. resetPosition is true, so preparing starts at the default
-        // position, not at the saved windowIndex and position.
-        player.prepare(mediaSource, true, false);
+        // player must already exist. A saved windowIndex and position, kept by releasePlayer, are
+        // where playback goes on; without one, preparing starts at the default position.
+        boolean haveSavedPosition = windowIndex != C.INDEX_UNSET;
+        if (haveSavedPosition) {
+            player.seekTo(windowIndex, position);
+        }
+        player.prepare(mediaSource, !haveSavedPosition, false);
         resetPending = false;
     }
 

@@ -21,8 +21,11 @@ class StreamPlaybackHandler extends w {
 
     @Override
     protected void a(SparseArray<y> streamMap, t callback) {
-        // Only the entry stored under key 22 is read.
-        Uri uri = Uri.parse(streamMap.get(22).c());
-        fragment.prepareSource(uri, null);
+        // The entry stored under key 22 is preferred; without it the first stream of the map is
+        // played, and with no stream at all nothing is.
+        y stream = streamMap.size() > 0 ? streamMap.get(22, streamMap.valueAt(0)) : null;
+        if (stream != null) {
+            fragment.prepareSource(Uri.parse(stream.c()), null);
+        }
     }
 }

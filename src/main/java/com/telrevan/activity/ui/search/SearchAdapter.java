@@ -99,6 +99,8 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.SearchHold
             // Items with one of these four ids show the image only, with no title.
             if (item.getId().equals("16") || item.getId().equals("17") || item.getId().equals("18") || item.getId().equals("19")) {
                 mTvTitle.setVisibility(View.GONE);
+            } else {
+                mTvTitle.setVisibility(View.VISIBLE);
             }
         }
 

@@ -20,7 +20,7 @@ class SearchResponseCallback implements fo<SearchResponse> {
         SearchResponse responseSearch = response.a();
         // Code 0 with items replaces the list. Code 0 with no items passes the server message to
         // the state layout.
-        if (responseSearch.getCode() == 0) {
+        if (responseSearch != null && responseSearch.getCode() == 0) {
             if (responseSearch.getItems().size() > 0) {
                 listener.activity.mStateLayoutSearch.c();
                 listener.activity.adapter.setItems(responseSearch.getItems());
@@ -28,7 +28,8 @@ class SearchResponseCallback implements fo<SearchResponse> {
                 listener.activity.mStateLayoutSearch.a(responseSearch.getMessage());
             }
         } else {
-            // A non-zero code ends in the same state as a transport failure.
+            // An error answer (no body) or a non-zero code ends in the same state as a transport
+            // failure.
             listener.activity.mStateLayoutSearch.e();
         }
     }

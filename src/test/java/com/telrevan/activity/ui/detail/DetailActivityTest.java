@@ -2,6 +2,8 @@ package com.telrevan.activity.ui.detail;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
@@ -103,7 +105,42 @@ public class DetailActivityTest extends AppTestBase {
     }
 
     @Test
-    public void failuresShowTheServerMessageOrCheckInternet() {
+    public void backInFullscreenOnlyLeavesFullscreen() {
+        ActivityController<DetailActivity> c = start("201");
+        DetailActivity a = c.get();
+        waitFor(() -> title(a).equals("Đêm nhạc Trịnh Công Sơn"));
+        RuntimeEnvironment.setQualifiers("+land");
+        c.configurationChange();
+        a.onBackPressed();
+        assertFalse(a.isFinishing());
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, a.getRequestedOrientation());
+
+        RuntimeEnvironment.setQualifiers("+port");
+        c.configurationChange();
+        a.onBackPressed();
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void comesBackWithItsPlayerAndTabsAfterProcessDeath() {
+        ActivityController<DetailActivity> vod = start("206");
+        ActivityController<DetailActivity> live = start("101");
+        waitFor(() -> title(vod.get()).equals("Bản tin sáng") && title(live.get()).equals("Kênh Thời Sự"));
+        ((TabLayout) vod.get().findViewById(R.id.tabs_detail_vod)).getTabAt(1).select();
+        waitFor(() -> page(vod.get(), 1) != null);
+
+        Bundle vodState = savedAcrossProcessDeath(vod);
+        Bundle liveState = savedAcrossProcessDeath(live);
+        // The pages shown are the ones the system recreates.
+        DetailActivity a = Robolectric.buildActivity(DetailActivity.class, intent("206")).setup(vodState).get();
+        DetailActivity b = Robolectric.buildActivity(DetailActivity.class, intent("101")).setup(liveState).get();
+        waitFor(() -> title(a).equals("Bản tin sáng") && title(b).equals("Kênh Thời Sự"));
+        waitFor(() -> shows(a.getWindow().getDecorView(), "Thời sự 19 giờ"));
+        waitFor(() -> ((RecyclerView) b.findViewById(R.id.rv_schedule)).getChildCount() > 0);
+    }
+
+    @Test
+    public void failuresShowTheServerMessageOrCheckInternet() throws Exception {
         String checkInternet = RuntimeEnvironment.getApplication().getString(R.string.check_internet);
         DetailActivity unknown = start("999").get();
         waitFor(() -> shows(unknown.getWindow().getDecorView(), "Nội dung không tồn tại"));
@@ -112,6 +149,10 @@ public class DetailActivityTest extends AppTestBase {
         DetailActivity offline = start("201").get();
         waitFor(() -> shows(offline.getWindow().getDecorView(), checkInternet));
         assertEquals("", title(offline));
+
+        serveErrors();
+        DetailActivity failing = start("201").get();
+        waitFor(() -> shows(failing.getWindow().getDecorView(), checkInternet));
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.telrevan.activity.ui.entertaiment;
 
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -15,6 +16,7 @@ import com.telrevan.activity.ui.home.HomeActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import unnamed.FontUtils;
 
@@ -25,12 +27,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class ParentEntertaimentFragmentTest extends AppTestBase {
 
+    private ActivityController<HomeActivity> controller;
     private HomeActivity activity;
     private View root;
 
     /** Starts home and gives the "see all" button of the group. */
     private View seeAllOf(String group) {
-        activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        activity = controller.get();
         root = activity.getWindow().getDecorView();
         waitFor(() -> shows(root, group));
         View title = null;
@@ -77,5 +81,37 @@ public class ParentEntertaimentFragmentTest extends AppTestBase {
         seeAll.performClick();
         waitFor(() -> shows(root, "Error"));
         assertFalse(shows(root, "Ca nhạc"));
+        assertFalse(activity.findViewById(R.id.pb_loading_entertain).isShown());
+    }
+
+    @Test
+    public void unreachableServerShowsErrorState() {
+        View seeAll = seeAllOf("Giải trí");
+        stopServer();
+        seeAll.performClick();
+        waitFor(() -> shows(root, "Error"));
+        assertFalse(activity.findViewById(R.id.pb_loading_entertain).isShown());
+    }
+
+    @Test
+    public void leavingACategoryLeavesNoneOfItsPagesBehind() {
+        seeAllOf("Giải trí").performClick();
+        waitFor(() -> activity.findViewById(R.id.rv_entertaiment) != null);
+        activity.onBackPressed();
+        waitFor(() -> activity.getSupportFragmentManager().getBackStackEntryCount() == 1);
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            assertFalse(f instanceof EntertaimentFragment);
+        }
+    }
+
+    @Test
+    public void comesBackWithTheSameCategoryAfterProcessDeath() {
+        seeAllOf("Giải trí").performClick();
+        waitFor(() -> activity.findViewById(R.id.rv_entertaiment) != null
+                && shows(activity.findViewById(R.id.rv_entertaiment), "Tuyển tập ca khúc mùa xuân"));
+        HomeActivity restored = Robolectric.buildActivity(HomeActivity.class)
+                .setup(savedAcrossProcessDeath(controller)).get();
+        waitFor(() -> restored.findViewById(R.id.rv_entertaiment) != null
+                && shows(restored.findViewById(R.id.rv_entertaiment), "Tuyển tập ca khúc mùa xuân"));
     }
 }

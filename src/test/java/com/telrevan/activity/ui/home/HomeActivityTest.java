@@ -23,7 +23,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
+import retrofit2.Response;
 import unnamed.HomeEntry;
+import unnamed.xo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -63,6 +65,26 @@ public class HomeActivityTest extends AppTestBase {
         List<String> drawer = shownTexts(activity.findViewById(R.id.expand_lv_nav));
         assertEquals(List.of("TRANG CHỦ", "THỂ LOẠI", "Truyền hình", "Giải trí", "Tin tức",
                 "CHỨC NĂNG KHÁC", "Thông Tin", "Chia Sẻ"), drawer);
+    }
+
+    @Test
+    public void comesBackWithHomeAndDrawerAfterProcessDeath() {
+        ActivityController<HomeActivity> before = Robolectric.buildActivity(HomeActivity.class).setup();
+        waitFor(() -> shows(before.get().getWindow().getDecorView(), "Truyền hình"));
+        activity = Robolectric.buildActivity(HomeActivity.class).setup(savedAcrossProcessDeath(before)).get();
+        waitFor(() -> shows(activity.getWindow().getDecorView(), "Kênh Thời Sự"));
+        assertTrue(shownTexts(activity.findViewById(R.id.expand_lv_nav)).contains("Giải trí"));
+    }
+
+    @Test
+    public void anAnswerArrivingAfterTheScreenIsLeftDoesNotCrash() {
+        ActivityController<HomeActivity> c = Robolectric.buildActivity(HomeActivity.class).setup();
+        waitFor(() -> shows(c.get().getWindow().getDecorView(), "Truyền hình"));
+        HomeDataCallback callback = new HomeDataCallback(c.get());
+        c.pause().stop();
+        callback.a(null, new xo<>(Response.success(c.get().homeData)));
+        c.destroy();
+        callback.a(null, new xo<>(Response.success(c.get().homeData)));
     }
 
     @Test

@@ -9,10 +9,12 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.app.AlertDialog;
 import android.util.DisplayMetrics;
+import android.util.SparseArray;
 import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
 import com.telrevan.activity.AppTestBase;
 import com.telrevan.activity.R;
 import com.telrevan.activity.ui.detail.DetailActivity;
@@ -22,6 +24,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import unnamed.t;
+import unnamed.y;
 
 import static com.telrevan.activity.ui.detail.DetailActivityTest.intent;
 import static com.telrevan.activity.ui.detail.DetailActivityTest.start;
@@ -63,6 +70,33 @@ public class PlayerFragmentTest extends AppTestBase {
         assertEquals(View.GONE, a.findViewById(R.id.pb_loading_player).getVisibility());
         alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> !alert.isShowing());
+    }
+
+    @Test
+    public void playbackGoesOnWhereItWasLeftWhenTheScreenComesBack() {
+        ActivityController<DetailActivity> c = start("201");
+        DetailActivity a = c.get();
+        View spinner = a.findViewById(R.id.pb_loading_player);
+        waitFor(() -> title(a).equals("Đêm nhạc Trịnh Công Sơn") && spinner.getVisibility() == View.GONE);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        c.pause().stop();
+        c.start().resume();
+        waitFor(() -> spinner.getVisibility() == View.GONE);
+        assertTrue(((SimpleExoPlayerView) a.findViewById(R.id.video_view)).getPlayer().getContentPosition() >= 5000);
+    }
+
+    @Test
+    public void aVideoSiteAnswerWithoutItsUsualStreamPlaysAnother() {
+        DetailActivity a = start("201").get();
+        View spinner = a.findViewById(R.id.pb_loading_player);
+        waitFor(() -> title(a).equals("Đêm nhạc Trịnh Công Sơn") && spinner.getVisibility() == View.GONE);
+        PlayerFragment player = (PlayerFragment) a.getSupportFragmentManager().findFragmentById(R.id.frame_video);
+        SparseArray<y> streams = new SparseArray<>();
+        streams.put(18, new y("http://127.0.0.1:8089/media/vod202.mp4"));
+        new StreamPlaybackHandler(player, a).a(streams, new t("https://www.youtube.com/watch?v=x"));
+        assertEquals(View.VISIBLE, spinner.getVisibility());
+        waitFor(() -> spinner.getVisibility() == View.GONE);
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test

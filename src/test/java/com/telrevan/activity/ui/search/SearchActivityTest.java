@@ -67,10 +67,15 @@ public class SearchActivityTest extends AppTestBase {
     }
 
     @Test
-    public void failedSearchShowsErrorState() {
+    public void failedSearchShowsErrorState() throws Exception {
         start(new Intent());
+        serveErrors();
+        searchView.setQuery("nhạc", true);
+        waitFor(() -> shows(screen(), "Error"));
+
         stopServer();
         searchView.setQuery("nhạc", true);
+        assertFalse(shows(screen(), "Error"));
         waitFor(() -> shows(screen(), "Error"));
     }
 

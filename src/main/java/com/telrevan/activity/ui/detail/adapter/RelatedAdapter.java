@@ -95,6 +95,8 @@ public class RelatedAdapter extends RecyclerView.Adapter<RelatedAdapter.RelatedH
                 // Items with ids "16" to "19" show only their image, with the title hidden.
                 if (item.getId().equals("16") || item.getId().equals("17") || item.getId().equals("18") || item.getId().equals("19")) {
                     mTvTitle.setVisibility(View.GONE);
+                } else {
+                    mTvTitle.setVisibility(View.VISIBLE);
                 }
 
 

@@ -43,14 +43,17 @@ public class InfoDetailFragment extends BaseFragment {
 
     private VideoInfo vodDetail;
     private RelatedAdapter.RelatedItemListener relatedListener;
+    private static final String ARG_VIDEO_INFO = "VIDEO_INFO";
 
     /**
-     * Must be built through this factory so vodDetail is set before onViewCreated binds it.
-     * Nothing is put into the arguments bundle.
+     * Must be built through this factory: the detail goes into the arguments, and onCreate reads
+     * it back, also when the system recreates the fragment.
      */
     public static InfoDetailFragment newInstance(final VideoInfo vodInfo) {
         final InfoDetailFragment fragment = new InfoDetailFragment();
-        fragment.vodDetail = vodInfo;
+        final Bundle args = new Bundle();
+        args.putSerializable(ARG_VIDEO_INFO, vodInfo);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -65,6 +68,7 @@ public class InfoDetailFragment extends BaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        vodDetail = (VideoInfo) getArguments().getSerializable(ARG_VIDEO_INFO);
     }
 
     @Nullable

@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import com.telrevan.activity.R;
 import com.telrevan.activity.ui.detail.adapter.RelatedAdapter;
 
+import java.io.Serializable;
 import java.util.List;
 
 import unnamed.ContentItem;
@@ -29,14 +30,16 @@ public class RelatedFragment extends Fragment {
     protected RecyclerView mRvRelated;
     private List<ContentItem> relatedItems;
     private RelatedAdapter.RelatedItemListener relatedListener;
+    private static final String ARG_RELATED_ITEMS = "RELATED_ITEMS";
 
     /**
-     * The list is held only in the field, so this factory must be used for the list to reach the
-     * adapter.
+     * The list goes into the arguments, so a fragment that the system recreates has it too.
      */
     public static RelatedFragment newInstance(final List<ContentItem> relatedItems) {
         final RelatedFragment fragment = new RelatedFragment();
-        fragment.relatedItems = relatedItems;
+        final Bundle args = new Bundle();
+        args.putSerializable(ARG_RELATED_ITEMS, (Serializable) relatedItems);
+        fragment.setArguments(args);
         return fragment;
     }
     @Override
@@ -58,6 +61,7 @@ public class RelatedFragment extends Fragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        relatedItems = (List<ContentItem>) getArguments().getSerializable(ARG_RELATED_ITEMS);
         // This runs after ButterKnife.bind in onCreateView, so mRvRelated is already set.
         setupRelatedList();
     }

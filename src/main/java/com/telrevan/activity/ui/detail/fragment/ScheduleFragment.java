@@ -44,6 +44,7 @@ public class ScheduleFragment extends BaseFragment {
     ScheduleAdapter adapter;
 
     private String scheduleId;
+    private static final String ARG_SCHEDULE_ID = "SCHEDULE_ID";
 
     @OnClick(R.id.iv_more_time_schedule)
     public void dateSelected(View v) {
@@ -53,9 +54,10 @@ public class ScheduleFragment extends BaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The retained instance keeps scheduleId and the adapter across configuration changes,
-        // because neither is stored in the bundle.
+        // The retained instance keeps the adapter across configuration changes; scheduleId comes
+        // from the arguments, also when the system recreates the fragment.
         setRetainInstance(true);
+        scheduleId = getArguments().getString(ARG_SCHEDULE_ID);
     }
 
     @Nullable
@@ -73,12 +75,12 @@ public class ScheduleFragment extends BaseFragment {
     }
 
     /**
-     * The arguments bundle stays empty; the id lives only in the scheduleId field.
+     * The id goes into the arguments, which onCreate reads.
      */
     public static ScheduleFragment newInstance(final String id) {
         final Bundle args = new Bundle();
+        args.putString(ARG_SCHEDULE_ID, id);
         final ScheduleFragment fragment = new ScheduleFragment();
-        fragment.scheduleId = id;
         fragment.setArguments(args);
         return fragment;
     }

@@ -108,6 +108,8 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.HomeHolder> {
             // Items with type 5 hide the title area.
             if (item.getType() == 5) {
                 mLayoutTitle.setVisibility(View.GONE);
+            } else {
+                mLayoutTitle.setVisibility(View.VISIBLE);
             }
         }
     }

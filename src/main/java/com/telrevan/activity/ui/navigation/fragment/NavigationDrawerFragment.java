@@ -35,6 +35,7 @@ public class NavigationDrawerFragment extends Fragment {
     private static final String TAG = "ANLE";
     public static final String TOKEN_KEY = "TOKEN";
     public static final String TITLE_ACC_KEY = "TITLE_ACC";
+    private static final String ARG_CATEGORIES = "CATEGORIES";
 
     private List<String> groupTitles;
     private CategoryProvider categoryProvider;
@@ -59,17 +60,20 @@ public class NavigationDrawerFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View layout = inflater.inflate(R.layout.fragment_navigation_drawer, container, false);
         ButterKnife.bind(this, layout);
+        categoryProvider = (CategoryProvider) getArguments().getSerializable(ARG_CATEGORIES);
         setUpExpandableList();
         return layout;
     }
 
     /**
-     * The provider is stored in a field, not in the arguments, and must be set before
-     * onCreateView, which reads it.
+     * The provider goes into the arguments, which onCreateView reads, also when the system
+     * recreates the fragment.
      */
     public static NavigationDrawerFragment newInstance(CategoryProvider provider) {
         NavigationDrawerFragment frag = new NavigationDrawerFragment();
-        frag.categoryProvider = provider;
+        Bundle args = new Bundle();
+        args.putSerializable(ARG_CATEGORIES, provider);
+        frag.setArguments(args);
         return frag;
     }
 
