@@ -141,11 +141,21 @@ public class HomeActivity extends BaseActivity implements
         setSupportActionBar(mToolbar);
         showLogoTitle();
         fragmentManager = getSupportFragmentManager();
-        mStateLayout.c("Loading");
-        ApiClient
-                .getInstance(this)
-                .getHomeData(null, null, 10, "android")
-                .a(new HomeDataCallback(this));
+        navigationDrawerFragment = (NavigationDrawerFragment) fragmentManager.findFragmentByTag("DrawerFragment");
+        if (navigationDrawerFragment != null) {
+            // Recreated after home had loaded: the fragment manager brings home and the drawer
+            // back, so loading them again would stack a second home; only the drawer's toggle is
+            // set up again.
+            mStateLayout.c();
+            navigationDrawerFragment.setUp(R.id.nav_drwr_fragment,
+                    (DrawerLayout) findViewById(R.id.drawer_layout), mToolbar);
+        } else {
+            mStateLayout.c("Loading");
+            ApiClient
+                    .getInstance(this)
+                    .getHomeData(null, null, 10, "android")
+                    .a(new HomeDataCallback(this));
+        }
 
         // Registered after the request is sent. The home fragment is only added when the callback
         // runs, so it joins the stack later.

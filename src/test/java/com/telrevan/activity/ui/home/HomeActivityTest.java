@@ -72,8 +72,15 @@ public class HomeActivityTest extends AppTestBase {
         ActivityController<HomeActivity> before = Robolectric.buildActivity(HomeActivity.class).setup();
         waitFor(() -> shows(before.get().getWindow().getDecorView(), "Truyền hình"));
         activity = Robolectric.buildActivity(HomeActivity.class).setup(savedAcrossProcessDeath(before)).get();
-        waitFor(() -> shows(activity.getWindow().getDecorView(), "Kênh Thời Sự"));
+        root = activity.getWindow().getDecorView();
+        waitFor(() -> shows(root, "Kênh Thời Sự"));
         assertTrue(shownTexts(activity.findViewById(R.id.expand_lv_nav)).contains("Giải trí"));
+        activity.onBackPressed();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+
+        tapDrawer(1, 2);
+        waitFor(() -> shows(root, "Thời sự"));
+        assertEquals("Tin tức", toolbarTitle());
     }
 
     @Test
