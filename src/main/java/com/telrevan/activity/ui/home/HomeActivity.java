@@ -157,8 +157,8 @@ public class HomeActivity extends BaseActivity implements
                     .a(new HomeDataCallback(this));
         }
 
-        // Registered after the request is sent. The home fragment is only added when the callback
-        // runs, so it joins the stack later.
+        // Registered after the request, if any, is sent. A loaded home fragment is only added when
+        // the callback runs, so it joins the stack later.
         fragmentManager.addOnBackStackChangedListener(this);
         categoryId = -1;
     }
