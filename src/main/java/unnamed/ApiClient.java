@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.telrevan.activity.R;
 
@@ -8,7 +10,8 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Builds the API service once, against the server address in R.string.api_base_url.
+ * Builds the API service once, against the server address in R.string.api_base_url. Answers are
+ * handed to their callbacks on the main thread.
  */
 public final class ApiClient {
 
@@ -22,7 +25,7 @@ public final class ApiClient {
             service = new Retrofit.Builder()
                     .baseUrl(context.getString(R.string.api_base_url))
                     .addConverterFactory(GsonConverterFactory.create())
-                    .addCallAdapterFactory(new do_.Factory())
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .build()
                     .create(ApiService.class);
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import retrofit2.Call;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 
@@ -9,21 +10,21 @@ import retrofit2.http.Query;
 public interface ApiService {
 
     @GET("home")
-    do_<CategoryProvider> getHomeData(@Query("id") String id, @Query("type") String type,
-                                      @Query("limit") int limit, @Query("platform") String platform);
+    Call<CategoryProvider> getHomeData(@Query("id") String id, @Query("type") String type,
+                                       @Query("limit") int limit, @Query("platform") String platform);
 
     @GET("categories")
-    do_<CategoryProvider> fetchCategories(@Query("id") String id, @Query("type") String type,
-                                          @Query("limit") int limit, @Query("platform") String platform);
+    Call<CategoryProvider> fetchCategories(@Query("id") String id, @Query("type") String type,
+                                           @Query("limit") int limit, @Query("platform") String platform);
 
     @GET("detail")
-    do_<VideoInfo> getDetail(@Query("id") String id, @Query("type") String type,
-                             @Query("platform") String platform, @Query("token") String token);
+    Call<VideoInfo> getDetail(@Query("id") String id, @Query("type") String type,
+                              @Query("platform") String platform, @Query("token") String token);
 
     @GET("schedules")
-    do_<ScheduleResponse> getSchedules(@Query("id") String id, @Query("date") String date);
+    Call<ScheduleResponse> getSchedules(@Query("id") String id, @Query("date") String date);
 
     @GET("search")
-    do_<SearchResponse> search(@Query("category_id") String categoryId, @Query("keyword") String keyword,
-                               @Query("page") String page, @Query("platform") String platform);
+    Call<SearchResponse> search(@Query("category_id") String categoryId, @Query("keyword") String keyword,
+                                @Query("page") String page, @Query("platform") String platform);
 }

@@ -2,12 +2,13 @@ package com.telrevan.activity.ui.detail;
 
 import com.telrevan.activity.R;
 
-import unnamed.VideoInfo;
-import unnamed.do_;
-import unnamed.fo;
-import unnamed.xo;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-class ContentLoadCallback implements fo<VideoInfo> {
+import unnamed.VideoInfo;
+
+class ContentLoadCallback implements Callback<VideoInfo> {
     final DetailActivity activity;
     final boolean playOnLoad;
 
@@ -17,8 +18,8 @@ class ContentLoadCallback implements fo<VideoInfo> {
     }
 
     @Override
-    public void a(do_<VideoInfo> call, xo<VideoInfo> response) {
-        VideoInfo videoInfo = response.a();
+    public void onResponse(Call<VideoInfo> call, Response<VideoInfo> response) {
+        VideoInfo videoInfo = response.body();
         if (videoInfo == null) {
             activity.mStateLayout.b(activity.getString(R.string.check_internet));
         } else if (videoInfo.getCode() == 0) {
@@ -31,7 +32,7 @@ class ContentLoadCallback implements fo<VideoInfo> {
     }
 
     @Override
-    public void a(do_<VideoInfo> call, Throwable t) {
+    public void onFailure(Call<VideoInfo> call, Throwable t) {
         activity.mStateLayout.b(activity.getString(R.string.check_internet));
     }
 }

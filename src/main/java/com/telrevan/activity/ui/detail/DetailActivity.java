@@ -187,7 +187,7 @@ public class DetailActivity extends BaseActivity implements
 		mStateLayout.c("Loading");
 		ApiClient.getInstance(this)
 				.getDetail(id, "2", "android", null)
-				.a(new ContentLoadCallback(this, autoplay));
+				.enqueue(new ContentLoadCallback(this, autoplay));
 	}
 
 

@@ -17,11 +17,12 @@ import com.telrevan.activity.ui.base.BaseFragment;
 
 import java.util.ArrayList;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 import unnamed.ApiClient;
 import unnamed.CategoryProvider;
-import unnamed.do_;
-import unnamed.fo;
-import unnamed.xo;
 
 /**
  * Shows one category's contents as a two-column grid. The host activity must implement
@@ -72,10 +73,10 @@ public class EntertaimentFragment extends BaseFragment {
         ApiClient.getInstance(getActivity())
                 .fetchCategories(
                         String.valueOf(categoryId), "2", 500, "android")
-                .a(new fo<CategoryProvider>() {
+                .enqueue(new Callback<CategoryProvider>() {
                     @Override
-                    public void a(do_<CategoryProvider> call, xo<CategoryProvider> response) {
-                        CategoryProvider categoryProvider = response.a();
+                    public void onResponse(Call<CategoryProvider> call, Response<CategoryProvider> response) {
+                        CategoryProvider categoryProvider = response.body();
                         // an error response carries no body
                         if (categoryProvider == null || categoryProvider.getCategories().isEmpty()) {
                             return;
@@ -87,7 +88,7 @@ public class EntertaimentFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void a(do_<CategoryProvider> call, Throwable t) {
+                    public void onFailure(Call<CategoryProvider> call, Throwable t) {
 
                     }
                 });

@@ -24,13 +24,14 @@ import com.lufficc.stateLayout.StateLayout;
 import java.util.ArrayList;
 import java.util.List;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 import unnamed.ApiClient;
 import unnamed.CategoryProvider;
 import unnamed.ContentItem;
 import unnamed.FontUtils;
-import unnamed.do_;
-import unnamed.fo;
-import unnamed.xo;
 
 /**
  * Loads a parent category and shows its child categories as tabs, with one EntertaimentFragment
@@ -99,14 +100,14 @@ public class ParentEntertaimentFragment extends Fragment {
                         "2",
                         1,
                         "android"
-                ).a(new fo<CategoryProvider>() {
+                ).enqueue(new Callback<CategoryProvider>() {
             @Override
-            public void a(do_<CategoryProvider> call, xo<CategoryProvider> response) {
+            public void onResponse(Call<CategoryProvider> call, Response<CategoryProvider> response) {
                 // The fragment may have left the screen while the request was running.
                 if (!isAdded()) {
                     return;
                 }
-                CategoryProvider categoryProvider = response.a();
+                CategoryProvider categoryProvider = response.body();
 
                 mPbLoading.setVisibility(View.GONE);
                 if (categoryProvider != null) {
@@ -123,7 +124,7 @@ public class ParentEntertaimentFragment extends Fragment {
             }
 
             @Override
-            public void a(do_<CategoryProvider> call, Throwable t) {
+            public void onFailure(Call<CategoryProvider> call, Throwable t) {
                 mPbLoading.setVisibility(View.GONE);
                 mLayoutState.e();
             }

@@ -154,7 +154,7 @@ public class HomeActivity extends BaseActivity implements
             ApiClient
                     .getInstance(this)
                     .getHomeData(null, null, 10, "android")
-                    .a(new HomeDataCallback(this));
+                    .enqueue(new HomeDataCallback(this));
         }
 
         // Registered after the request, if any, is sent. A loaded home fragment is only added when

@@ -4,15 +4,16 @@ import android.support.v4.app.FragmentTransaction;
 
 import com.telrevan.activity.R;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 import unnamed.CategoryProvider;
-import unnamed.do_;
-import unnamed.fo;
-import unnamed.xo;
 
 /**
  * Handles the result of the home data request started in HomeActivity.onCreate.
  */
-class HomeDataCallback implements fo<CategoryProvider> {
+class HomeDataCallback implements Callback<CategoryProvider> {
     final HomeActivity activity;
 
     HomeDataCallback(HomeActivity activity) {
@@ -20,13 +21,13 @@ class HomeDataCallback implements fo<CategoryProvider> {
     }
 
     @Override
-    public void a(do_<CategoryProvider> call, xo<CategoryProvider> response) {
-        if (response.a() != null) {
+    public void onResponse(Call<CategoryProvider> call, Response<CategoryProvider> response) {
+        if (response.body() != null) {
             activity.mStateLayout.c();
-            activity.homeData = response.a();
+            activity.homeData = response.body();
             // The drawer is built before the home fragment, both from the same data.
             activity.showDrawer(activity.homeData);
-            activity.homeFragment = HomeFragment.newInstance(response.a());
+            activity.homeFragment = HomeFragment.newInstance(response.body());
             FragmentTransaction fragmentTransaction = activity
                     .fragmentManager
                     .beginTransaction();
@@ -45,7 +46,7 @@ class HomeDataCallback implements fo<CategoryProvider> {
     }
 
     @Override
-    public void a(do_<CategoryProvider> call, Throwable t) {
+    public void onFailure(Call<CategoryProvider> call, Throwable t) {
         activity.mStateLayout.b(activity.getString(R.string.check_internet));
     }
 }

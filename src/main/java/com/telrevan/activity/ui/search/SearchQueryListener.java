@@ -24,7 +24,7 @@ class SearchQueryListener implements SearchView.OnQueryTextListener {
         // Each submit sends a new request with the intent's category, and the answer is handled in
         // SearchResponseCallback.
         ApiClient.getInstance(activity).search(activity.categoryId,query,null,null)
-                .a(new SearchResponseCallback(this));
+                .enqueue(new SearchResponseCallback(this));
         // Returning false leaves the SearchView's default submit handling in place.
         return false;
     }

@@ -1,14 +1,15 @@
 package com.telrevan.activity.ui.search;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 import unnamed.SearchResponse;
-import unnamed.do_;
-import unnamed.fo;
-import unnamed.xo;
 
 /**
  * Applies a search response to the activity's state layout and result list.
  */
-class SearchResponseCallback implements fo<SearchResponse> {
+class SearchResponseCallback implements Callback<SearchResponse> {
     final SearchQueryListener listener;
 
     SearchResponseCallback(SearchQueryListener listener) {
@@ -16,8 +17,8 @@ class SearchResponseCallback implements fo<SearchResponse> {
     }
 
     @Override
-    public void a(do_<SearchResponse> call, xo<SearchResponse> response) {
-        SearchResponse responseSearch = response.a();
+    public void onResponse(Call<SearchResponse> call, Response<SearchResponse> response) {
+        SearchResponse responseSearch = response.body();
         // Code 0 with items replaces the list. Code 0 with no items passes the server message to
         // the state layout.
         if (responseSearch != null && responseSearch.getCode() == 0) {
@@ -35,7 +36,7 @@ class SearchResponseCallback implements fo<SearchResponse> {
     }
 
     @Override
-    public void a(do_<SearchResponse> call, Throwable t) {
+    public void onFailure(Call<SearchResponse> call, Throwable t) {
         listener.activity.mStateLayoutSearch.e();
     }
 }

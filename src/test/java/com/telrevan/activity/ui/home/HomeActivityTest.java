@@ -25,7 +25,6 @@ import java.util.List;
 
 import retrofit2.Response;
 import unnamed.HomeEntry;
-import unnamed.xo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -89,9 +88,9 @@ public class HomeActivityTest extends AppTestBase {
         waitFor(() -> shows(c.get().getWindow().getDecorView(), "Truyền hình"));
         HomeDataCallback callback = new HomeDataCallback(c.get());
         c.pause().stop();
-        callback.a(null, new xo<>(Response.success(c.get().homeData)));
+        callback.onResponse(null, Response.success(c.get().homeData));
         c.destroy();
-        callback.a(null, new xo<>(Response.success(c.get().homeData)));
+        callback.onResponse(null, Response.success(c.get().homeData));
     }
 
     @Test

@@ -25,9 +25,10 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.TimeZone;
 
+import retrofit2.Call;
+
 import unnamed.ApiClient;
 import unnamed.ScheduleResponse;
-import unnamed.do_;
 
 /**
  * Lists schedule entries for one id and date. The date is picked through a dialog.
@@ -136,8 +137,8 @@ public class ScheduleFragment extends BaseFragment {
     void loadSchedule(String dateFormat) {
         Log.i(LOG_TAG, "getSchedule: " + dateFormat);
         mStateLayout.f();
-        do_<ScheduleResponse> call =
+        Call<ScheduleResponse> call =
             ApiClient.getInstance(getActivity()).getSchedules(scheduleId, dateFormat);
-        call.a(new ScheduleLoadCallback(this));
+        call.enqueue(new ScheduleLoadCallback(this));
     }
 }

@@ -1,15 +1,16 @@
 package com.telrevan.activity.ui.detail.fragment;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 import unnamed.ScheduleResponse;
-import unnamed.do_;
-import unnamed.fo;
-import unnamed.xo;
 
 /**
  * Fills the schedule adapter from the response, or takes the same fallback branch for any unusable
  * result.
  */
-class ScheduleLoadCallback implements fo<ScheduleResponse> {
+class ScheduleLoadCallback implements Callback<ScheduleResponse> {
   final ScheduleFragment f;
 
   ScheduleLoadCallback(ScheduleFragment f) {
@@ -17,9 +18,9 @@ class ScheduleLoadCallback implements fo<ScheduleResponse> {
   }
 
   @Override
-  public void a(do_<ScheduleResponse> call, xo<ScheduleResponse> response) {
-      if (response.e()) {
-          ScheduleResponse res = response.a();
+  public void onResponse(Call<ScheduleResponse> call, Response<ScheduleResponse> response) {
+      if (response.isSuccessful()) {
+          ScheduleResponse res = response.body();
           // A null body, a non-zero code or an empty items list all take the else branch. Only the
           // first item's schedules and date are shown.
           if (res != null && res.getCode() == 0 && res.getData().getItems().size() > 0) {
@@ -35,7 +36,7 @@ class ScheduleLoadCallback implements fo<ScheduleResponse> {
   }
 
   @Override
-  public void a(do_<ScheduleResponse> call, Throwable t) {
+  public void onFailure(Call<ScheduleResponse> call, Throwable t) {
       // A thrown error takes the same branch as an unusable response.
       f.mStateLayout.d();
   }

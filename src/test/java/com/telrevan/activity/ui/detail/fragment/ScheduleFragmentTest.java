@@ -29,7 +29,6 @@ import java.util.List;
 import okhttp3.ResponseBody;
 import retrofit2.Response;
 import unnamed.ScheduleResponse;
-import unnamed.xo;
 
 import static com.telrevan.activity.ui.detail.DetailActivityTest.page;
 import static com.telrevan.activity.ui.detail.DetailActivityTest.start;
@@ -101,12 +100,12 @@ public class ScheduleFragmentTest extends AppTestBase {
         ScheduleLoadCallback callback = new ScheduleLoadCallback(f);
         Gson gson = new Gson();
         List<Runnable> answers = new ArrayList<>();
-        answers.add(() -> callback.a(null, new xo<>(Response.<ScheduleResponse>error(500, ResponseBody.create(null, "")))));
-        answers.add(() -> callback.a(null, new xo<>(Response.success(gson.fromJson(
-                "{code:1,data:{items:[{date:'2024-03-04',schedules:[{time:'06:00',content:'X'}]}]}}", ScheduleResponse.class)))));
-        answers.add(() -> callback.a(null, new xo<>(Response.success(gson.fromJson(
-                "{code:0,data:{items:[]}}", ScheduleResponse.class)))));
-        answers.add(() -> callback.a(null, new IOException("offline")));
+        answers.add(() -> callback.onResponse(null, Response.<ScheduleResponse>error(500, ResponseBody.create(null, ""))));
+        answers.add(() -> callback.onResponse(null, Response.success(gson.fromJson(
+                "{code:1,data:{items:[{date:'2024-03-04',schedules:[{time:'06:00',content:'X'}]}]}}", ScheduleResponse.class))));
+        answers.add(() -> callback.onResponse(null, Response.success(gson.fromJson(
+                "{code:0,data:{items:[]}}", ScheduleResponse.class))));
+        answers.add(() -> callback.onFailure(null, new IOException("offline")));
         for (Runnable answer : answers) {
             f.mStateLayout.c();
             assertFalse(shows(f.getView(), "Empty"));
