@@ -1,4 +1,4 @@
-// Stand-in for an outside image-loading library (a third entry); hands on to Picasso 2.5.2.
+// Stand-in for an outside image-loading library; hands on to Picasso 2.5.2.
 package unnamed;
 
 import android.content.Context;

@@ -13,13 +13,13 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.telrevan.activity.R;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
 import unnamed.ContentItem;
 import unnamed.ScreenUtils;
 import unnamed.ViewUtils;
-import unnamed.nb;
 
 /**
  * Grid adapter for search results. Each cell's image is sized from a width shared by all
@@ -117,7 +117,7 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.SearchHold
 
             // A null or empty URL issues no load request.
             if (!TextUtils.isEmpty(imageUrl)) {
-                nb.c(imageView.getContext()).a(imageUrl).b().a(imageView);
+                Picasso.with(imageView.getContext()).load(imageUrl).fit().centerCrop().into(imageView);
             }
         }
     }

@@ -12,11 +12,11 @@ import butterknife.ButterKnife;
 
 import com.telrevan.activity.R;
 import com.telrevan.activity.widgets.DynamicHeightImageView;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
 import unnamed.ContentItem;
-import unnamed.Vj;
 import unnamed.ViewUtils;
 
 /**
@@ -88,11 +88,11 @@ public class ChannelListAdapter extends RecyclerView.Adapter<ChannelListAdapter.
 			String url = item.getImageUrl();
 			// With a null or empty URL, no load is started for this view.
 			if (!TextUtils.isEmpty(url)) {
-				Vj.a(iv.getContext())
-						.b(url)
-						.a(itemWidth, (int) (itemWidth * 0.5625))
-						.b()
-						.a(iv);
+				Picasso.with(iv.getContext())
+						.load(url)
+						.resize(itemWidth, (int) (itemWidth * 0.5625))
+						.centerCrop()
+						.into(iv);
 			}
 			// bind item data
 			itemView.setOnClickListener(new ChannelClickListener(this, item));

@@ -14,13 +14,13 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.telrevan.activity.R;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
 import unnamed.ContentItem;
 import unnamed.ScreenUtils;
 import unnamed.ViewUtils;
-import unnamed.nb;
 
 /**
  * Related items, each thumbnail half the screen width minus margins; clicks go to
@@ -115,10 +115,11 @@ public class RelatedAdapter extends RecyclerView.Adapter<RelatedAdapter.RelatedH
             String url = item.getImageUrl();
             // With a null or empty URL, no image load is started.
             if (!TextUtils.isEmpty(url)) {
-                nb.c(iv.getContext())
-                        .a(url)
-                        .b()
-                        .a(iv);
+                Picasso.with(iv.getContext())
+                        .load(url)
+                        .fit()
+                        .centerCrop()
+                        .into(iv);
             }
         }
 

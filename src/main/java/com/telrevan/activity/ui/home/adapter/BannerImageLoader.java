@@ -3,7 +3,7 @@ package com.telrevan.activity.ui.home.adapter;
 import android.content.Context;
 import android.widget.ImageView;
 
-import unnamed.Vj;
+import com.squareup.picasso.Picasso;
 
 /**
  * Image loader given to the slider. Each of the three overloads builds one request from the stored
@@ -19,16 +19,16 @@ public class BannerImageLoader implements ss.com.bannerslider.d {
 
     @Override
     public void a(String url, ImageView imageView) {
-        Vj.a(context).b(url).a(imageView);
+        Picasso.with(context).load(url).into(imageView);
     }
 
     @Override
     public void a(int resId, ImageView imageView) {
-        Vj.a(context).a(resId).a(imageView);
+        Picasso.with(context).load(resId).into(imageView);
     }
 
     @Override
     public void a(String url, int width, int height, ImageView imageView) {
-        Vj.a(context).b(url).b(width).a(height).a(imageView);
+        Picasso.with(context).load(url).placeholder(width).error(height).into(imageView);
     }
 }

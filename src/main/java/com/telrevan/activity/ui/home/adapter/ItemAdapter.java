@@ -15,13 +15,13 @@ import butterknife.ButterKnife;
 
 import com.telrevan.activity.R;
 import com.telrevan.activity.widgets.DynamicHeightImageView;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
 import unnamed.ContentItem;
 import unnamed.ScreenUtils;
 import unnamed.ViewUtils;
-import unnamed.Vj;
 
 /**
  * Horizontal strip of one group's items, each drawn as a 16:9 tile.
@@ -97,10 +97,10 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.HomeHolder> {
             // A null or empty URL skips the load request.
             if (!TextUtils.isEmpty(imgUrl)) {
                 // The requested size matches the tile, for example 492 x 276.
-                Vj.a(mIvIcon.getContext()).b(imgUrl)
-                        .a((int)itemWidth,(int) (itemWidth * 0.5625))
-                        .b()
-                        .a(mIvIcon);
+                Picasso.with(mIvIcon.getContext()).load(imgUrl)
+                        .resize(itemWidth,(int) (itemWidth * 0.5625))
+                        .centerCrop()
+                        .into(mIvIcon);
             }
             itemView.setOnClickListener(new HomeItemClickListener(this, item));
             mTvTitle.setText(item.getTitle().trim());
