@@ -10,20 +10,16 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import unnamed.fp;
-import unnamed.jp;
-import unnamed.pp;
-
 /**
- * A banner slider: a ViewPager of image slides given by an fp adapter; the images are loaded by
- * the loader set with a(d).
+ * A banner slider: a ViewPager of image slides given by a SliderAdapter; the images are loaded
+ * by the loader set with init.
  */
 public class Slider extends FrameLayout {
 
-    private static d imageLoader;
+    private static ImageLoadingService imageLoader;
 
     private final ViewPager pager;
-    private jp slideClickListener;
+    private OnSlideClickListener slideClickListener;
 
     public Slider(Context context) {
         this(context, null);
@@ -41,34 +37,34 @@ public class Slider extends FrameLayout {
     }
 
     /** Sets the image loader every slider uses. */
-    public static void a(d loader) {
+    public static void init(ImageLoadingService loader) {
         imageLoader = loader;
     }
 
     /** Shows the adapter's slides. */
-    public void setAdapter(fp adapter) {
+    public void setAdapter(SliderAdapter adapter) {
         pager.setAdapter(new SlidePagerAdapter(adapter));
     }
 
     /** The listener is told the position of a tapped slide. */
-    public void setOnSlideClickListener(jp listener) {
+    public void setOnSlideClickListener(OnSlideClickListener listener) {
         this.slideClickListener = listener;
     }
 
     /**
-     * Makes one ImageView per slide and lets the fp adapter fill it.
+     * Makes one ImageView per slide and lets the SliderAdapter fill it.
      */
     private class SlidePagerAdapter extends PagerAdapter {
 
-        private final fp adapter;
+        private final SliderAdapter adapter;
 
-        SlidePagerAdapter(fp adapter) {
+        SlidePagerAdapter(SliderAdapter adapter) {
             this.adapter = adapter;
         }
 
         @Override
         public int getCount() {
-            return adapter.a();
+            return adapter.getItemCount();
         }
 
         @Override
@@ -84,13 +80,13 @@ public class Slider extends FrameLayout {
                 @Override
                 public void onClick(View v) {
                     if (slideClickListener != null) {
-                        slideClickListener.a(position);
+                        slideClickListener.onSlideClick(position);
                     }
                 }
             });
             container.addView(imageView, new ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-            adapter.a(position, new pp(imageView, imageLoader));
+            adapter.onBindImageSlide(position, new ImageSlideViewHolder(imageView, imageLoader));
             return imageView;
         }
 

@@ -5,11 +5,13 @@ import android.widget.ImageView;
 
 import com.squareup.picasso.Picasso;
 
+import ss.com.bannerslider.ImageLoadingService;
+
 /**
  * Image loader given to the slider. Each of the three overloads builds one request from the stored
  * context and loads into the given view.
  */
-public class BannerImageLoader implements ss.com.bannerslider.d {
+public class BannerImageLoader implements ImageLoadingService {
 
     public Context context;
 
@@ -18,17 +20,17 @@ public class BannerImageLoader implements ss.com.bannerslider.d {
     }
 
     @Override
-    public void a(String url, ImageView imageView) {
+    public void loadImage(String url, ImageView imageView) {
         Picasso.with(context).load(url).into(imageView);
     }
 
     @Override
-    public void a(int resId, ImageView imageView) {
+    public void loadImage(int resId, ImageView imageView) {
         Picasso.with(context).load(resId).into(imageView);
     }
 
     @Override
-    public void a(String url, int width, int height, ImageView imageView) {
-        Picasso.with(context).load(url).placeholder(width).error(height).into(imageView);
+    public void loadImage(String url, int placeholderResId, int errorResId, ImageView imageView) {
+        Picasso.with(context).load(url).placeholder(placeholderResId).error(errorResId).into(imageView);
     }
 }

@@ -1,12 +1,12 @@
 package com.telrevan.activity.ui.home.adapter;
 
-import unnamed.jp;
+import ss.com.bannerslider.OnSlideClickListener;
 
 /**
  * Turns a slide tap into onBannerClick, using the banner at that position from the adapter the
  * slider shows.
  */
-class BannerSlideClickListener implements jp {
+class BannerSlideClickListener implements OnSlideClickListener {
     final HomeGroupAdapter.BannerHolder holder;
     final HomeGroupAdapter adapter;
     final BannerSliderAdapter bannerAdapter;
@@ -20,7 +20,7 @@ class BannerSlideClickListener implements jp {
     }
 
     @Override
-    public void a(final int position) {
+    public void onSlideClick(final int position) {
         // bannerClickListener is read at tap time, not stored at construction.
         adapter.bannerClickListener.onBannerClick(bannerAdapter.getBanner(position));
     }

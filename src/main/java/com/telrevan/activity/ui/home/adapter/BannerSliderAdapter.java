@@ -2,15 +2,16 @@ package com.telrevan.activity.ui.home.adapter;
 
 import java.util.List;
 
+import ss.com.bannerslider.ImageSlideViewHolder;
+import ss.com.bannerslider.SliderAdapter;
+
 import unnamed.HomeEntry;
-import unnamed.fp;
-import unnamed.pp;
 
 /**
  * Supplies the banner list to the slider. getBanner lets a click map a slide position back to its
  * Banner.
  */
-public class BannerSliderAdapter extends fp {
+public class BannerSliderAdapter extends SliderAdapter {
 
     private static final String TAG = "BannerSliderAdapter";
 
@@ -22,7 +23,7 @@ public class BannerSliderAdapter extends fp {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.banners.size();
     }
 
@@ -31,8 +32,8 @@ public class BannerSliderAdapter extends fp {
     }
 
     @Override
-    public void a(final int position, final pp view) {
+    public void onBindImageSlide(final int position, final ImageSlideViewHolder view) {
         // The slide at a position gets that banner's image URL.
-        view.a(banners.get(position).getImageUrl());
+        view.bindImageSlide(banners.get(position).getImageUrl());
     }
 }

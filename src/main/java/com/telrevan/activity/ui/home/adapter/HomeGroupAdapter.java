@@ -170,7 +170,7 @@ public class HomeGroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         public BannerHolder(final View itemView, final BannerSliderAdapter adapter) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            Slider.a(new BannerImageLoader(context));
+            Slider.init(new BannerImageLoader(context));
 
             this.mVpBannerHome.setAdapter(adapter);
             this.mVpBannerHome.requestFocus();

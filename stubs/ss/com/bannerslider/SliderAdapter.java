@@ -1,14 +1,14 @@
 // Stand-in for the slide adapter of the outside banner-slider library (ss.com.bannerslider, not served).
-package unnamed;
+package ss.com.bannerslider;
 
 /**
  * Gives a Slider its slides.
  */
-public abstract class fp {
+public abstract class SliderAdapter {
 
     /** Number of slides. */
-    public abstract int a();
+    public abstract int getItemCount();
 
     /** Fills the slide at a position. */
-    public abstract void a(int position, pp slide);
+    public abstract void onBindImageSlide(int position, ImageSlideViewHolder slide);
 }

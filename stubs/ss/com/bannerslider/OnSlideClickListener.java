@@ -1,10 +1,10 @@
 // Stand-in for the slide-tap listener of the outside banner-slider library (ss.com.bannerslider, not served).
-package unnamed;
+package ss.com.bannerslider;
 
 /**
  * Told about a tap on a Slider's slide.
  */
-public interface jp {
+public interface OnSlideClickListener {
 
-    void a(int position);
+    void onSlideClick(int position);
 }

@@ -1,27 +1,25 @@
 // Stand-in for a slide of the outside banner-slider library (ss.com.bannerslider, not served).
-package unnamed;
+package ss.com.bannerslider;
 
 import android.widget.ImageView;
-
-import ss.com.bannerslider.d;
 
 /**
  * One slide of a Slider: an ImageView and the slider's image loader.
  */
-public class pp {
+public class ImageSlideViewHolder {
 
     private final ImageView imageView;
-    private final d loader;
+    private final ImageLoadingService loader;
 
-    public pp(ImageView imageView, d loader) {
+    public ImageSlideViewHolder(ImageView imageView, ImageLoadingService loader) {
         this.imageView = imageView;
         this.loader = loader;
     }
 
     /** Loads the image URL into the slide. */
-    public void a(String url) {
+    public void bindImageSlide(String url) {
         if (loader != null) {
-            loader.a(url, imageView);
+            loader.loadImage(url, imageView);
         }
     }
 }
