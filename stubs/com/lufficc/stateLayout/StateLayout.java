@@ -24,7 +24,7 @@ public class StateLayout extends FrameLayout {
     private TextView progressText;
     private TextView emptyView;
     private TextView errorView;
-    private b animProvider;
+    private FadeViewAnimProvider animProvider;
 
     public StateLayout(Context context) {
         this(context, null);
@@ -49,46 +49,46 @@ public class StateLayout extends FrameLayout {
         addStateView(errorView);
     }
 
-    public void setViewSwitchAnimProvider(b provider) {
+    public void setViewSwitchAnimProvider(FadeViewAnimProvider provider) {
         this.animProvider = provider;
     }
 
     /** Shows the content. */
-    public void c() {
+    public void showContentView() {
         show(null);
     }
 
     /** Shows progress with the given message. */
-    public void c(String msg) {
+    public void showProgressView(String msg) {
         progressText.setText(msg);
         show(progressView);
     }
 
     /** Shows progress with the default message. */
-    public void f() {
-        c("Loading");
+    public void showProgressView() {
+        showProgressView("Loading");
     }
 
     /** Shows the empty state with the given message. */
-    public void a(String msg) {
+    public void showEmptyView(String msg) {
         emptyView.setText(msg);
         show(emptyView);
     }
 
     /** Shows the empty state with the default message. */
-    public void d() {
-        a("Empty");
+    public void showEmptyView() {
+        showEmptyView("Empty");
     }
 
     /** Shows the error state with the given message. */
-    public void b(String msg) {
+    public void showErrorView(String msg) {
         errorView.setText(msg);
         show(errorView);
     }
 
     /** Shows the error state with the default message. */
-    public void e() {
-        b("Error");
+    public void showErrorView() {
+        showErrorView("Error");
     }
 
     private TextView newText(Context context) {
@@ -120,7 +120,7 @@ public class StateLayout extends FrameLayout {
             boolean wasVisible = child.getVisibility() == VISIBLE;
             child.setVisibility(visible ? VISIBLE : GONE);
             if (visible && !wasVisible && animProvider != null) {
-                animProvider.a(child);
+                animProvider.fadeIn(child);
             }
         }
     }

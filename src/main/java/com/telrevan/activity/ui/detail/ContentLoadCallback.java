@@ -21,18 +21,18 @@ class ContentLoadCallback implements Callback<VideoInfo> {
     public void onResponse(Call<VideoInfo> call, Response<VideoInfo> response) {
         VideoInfo videoInfo = response.body();
         if (videoInfo == null) {
-            activity.mStateLayout.b(activity.getString(R.string.check_internet));
+            activity.mStateLayout.showErrorView(activity.getString(R.string.check_internet));
         } else if (videoInfo.getCode() == 0) {
             activity.setupTabs(videoInfo);
-            activity.mStateLayout.c();
+            activity.mStateLayout.showContentView();
             activity.startPlayer(videoInfo, playOnLoad);
         } else {
-            activity.mStateLayout.b(videoInfo.getMessage());
+            activity.mStateLayout.showErrorView(videoInfo.getMessage());
         }
     }
 
     @Override
     public void onFailure(Call<VideoInfo> call, Throwable t) {
-        activity.mStateLayout.b(activity.getString(R.string.check_internet));
+        activity.mStateLayout.showErrorView(activity.getString(R.string.check_internet));
     }
 }

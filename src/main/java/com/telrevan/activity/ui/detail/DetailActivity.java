@@ -33,6 +33,7 @@ import com.telrevan.activity.ui.detail.fragment.InfoDetailFragment;
 import com.telrevan.activity.ui.detail.fragment.RelatedFragment;
 import com.telrevan.activity.ui.detail.fragment.ScheduleFragment;
 import com.telrevan.activity.ui.player.PlayerFragment;
+import com.lufficc.stateLayout.FadeViewAnimProvider;
 import com.lufficc.stateLayout.StateLayout;
 
 import java.util.ArrayList;
@@ -141,7 +142,7 @@ public class DetailActivity extends BaseActivity implements
 		ButterKnife.bind(this);
 		// Sizes the video frame for portrait before any content arrives.
 		mFrVideo.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ViewUtils.getVideoHeight(this, 1.0)));
-		mStateLayout.setViewSwitchAnimProvider(new com.lufficc.stateLayout.b());
+		mStateLayout.setViewSwitchAnimProvider(new FadeViewAnimProvider());
 
 		if (getIntent() != null && getIntent().getExtras() != null) {
 			contentId = getIntent().getStringExtra(EXTRA_ID);
@@ -184,7 +185,7 @@ public class DetailActivity extends BaseActivity implements
 	 * carries autoplay through to startPlayer.
 	 */
 	private void loadContent(String id, boolean autoplay) {
-		mStateLayout.c("Loading");
+		mStateLayout.showProgressView("Loading");
 		ApiClient.getInstance(this)
 				.getDetail(id, "2", "android", null)
 				.enqueue(new ContentLoadCallback(this, autoplay));

@@ -111,7 +111,7 @@ public class ParentEntertaimentFragment extends Fragment {
 
                 mPbLoading.setVisibility(View.GONE);
                 if (categoryProvider != null) {
-                    mLayoutState.c();
+                    mLayoutState.showContentView();
                     // setupTabs must come before setPages because it creates tabsAdapter.
                     // applyTypeface must come last, because the tab views exist only once the
                     // pages are set and the linked TabLayout has rebuilt its tabs.
@@ -119,14 +119,14 @@ public class ParentEntertaimentFragment extends Fragment {
                     tabsAdapter.setPages(categoryProvider.getCategories());
                     applyTypeface();
                 } else {
-                    mLayoutState.e();
+                    mLayoutState.showErrorView();
                 }
             }
 
             @Override
             public void onFailure(Call<CategoryProvider> call, Throwable t) {
                 mPbLoading.setVisibility(View.GONE);
-                mLayoutState.e();
+                mLayoutState.showErrorView();
             }
         });
 

@@ -27,6 +27,7 @@ import com.telrevan.activity.ui.navigation.fragment.AboutFragment;
 import com.telrevan.activity.ui.navigation.fragment.NavigationDrawerFragment;
 import com.telrevan.activity.ui.search.SearchActivity;
 import com.telrevan.activity.ui.webview.WebViewActivity;
+import com.lufficc.stateLayout.FadeViewAnimProvider;
 import com.lufficc.stateLayout.StateLayout;
 
 import unnamed.ApiClient;
@@ -137,7 +138,7 @@ public class HomeActivity extends BaseActivity implements
         setContentView(R.layout.activity_home);
         ButterKnife.bind(this);
         // The state layout is only usable after ButterKnife.bind has filled the field.
-        mStateLayout.setViewSwitchAnimProvider(new com.lufficc.stateLayout.b());
+        mStateLayout.setViewSwitchAnimProvider(new FadeViewAnimProvider());
         setSupportActionBar(mToolbar);
         showLogoTitle();
         fragmentManager = getSupportFragmentManager();
@@ -146,11 +147,11 @@ public class HomeActivity extends BaseActivity implements
             // Recreated after home had loaded: the fragment manager brings home and the drawer
             // back, so loading them again would stack a second home; only the drawer's toggle is
             // set up again.
-            mStateLayout.c();
+            mStateLayout.showContentView();
             navigationDrawerFragment.setUp(R.id.nav_drwr_fragment,
                     (DrawerLayout) findViewById(R.id.drawer_layout), mToolbar);
         } else {
-            mStateLayout.c("Loading");
+            mStateLayout.showProgressView("Loading");
             ApiClient
                     .getInstance(this)
                     .getHomeData(null, null, 10, "android")

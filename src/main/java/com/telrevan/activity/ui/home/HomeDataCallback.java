@@ -23,7 +23,7 @@ class HomeDataCallback implements Callback<CategoryProvider> {
     @Override
     public void onResponse(Call<CategoryProvider> call, Response<CategoryProvider> response) {
         if (response.body() != null) {
-            activity.mStateLayout.c();
+            activity.mStateLayout.showContentView();
             activity.homeData = response.body();
             // The drawer is built before the home fragment, both from the same data.
             activity.showDrawer(activity.homeData);
@@ -41,12 +41,12 @@ class HomeDataCallback implements Callback<CategoryProvider> {
             fragmentTransaction.commitAllowingStateLoss();
         } else {
             // With no data, the home fragment and drawer are never added.
-            activity.mStateLayout.b(activity.getString(R.string.check_internet));
+            activity.mStateLayout.showErrorView(activity.getString(R.string.check_internet));
         }
     }
 
     @Override
     public void onFailure(Call<CategoryProvider> call, Throwable t) {
-        activity.mStateLayout.b(activity.getString(R.string.check_internet));
+        activity.mStateLayout.showErrorView(activity.getString(R.string.check_internet));
     }
 }

@@ -19,7 +19,7 @@ class SearchQueryListener implements SearchView.OnQueryTextListener {
     public boolean onQueryTextSubmit(String query) {
         Log.i("SearchActivity", "onQueryTextSubmit: "+query);
 
-        activity.mStateLayoutSearch.f();
+        activity.mStateLayoutSearch.showProgressView();
 
         // Each submit sends a new request with the intent's category, and the answer is handled in
         // SearchResponseCallback.

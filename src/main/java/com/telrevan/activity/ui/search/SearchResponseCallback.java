@@ -23,20 +23,20 @@ class SearchResponseCallback implements Callback<SearchResponse> {
         // the state layout.
         if (responseSearch != null && responseSearch.getCode() == 0) {
             if (responseSearch.getItems().size() > 0) {
-                listener.activity.mStateLayoutSearch.c();
+                listener.activity.mStateLayoutSearch.showContentView();
                 listener.activity.adapter.setItems(responseSearch.getItems());
             } else {
-                listener.activity.mStateLayoutSearch.a(responseSearch.getMessage());
+                listener.activity.mStateLayoutSearch.showEmptyView(responseSearch.getMessage());
             }
         } else {
             // An error answer (no body) or a non-zero code ends in the same state as a transport
             // failure.
-            listener.activity.mStateLayoutSearch.e();
+            listener.activity.mStateLayoutSearch.showErrorView();
         }
     }
 
     @Override
     public void onFailure(Call<SearchResponse> call, Throwable t) {
-        listener.activity.mStateLayoutSearch.e();
+        listener.activity.mStateLayoutSearch.showErrorView();
     }
 }

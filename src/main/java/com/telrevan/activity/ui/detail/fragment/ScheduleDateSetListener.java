@@ -19,7 +19,7 @@ class ScheduleDateSetListener implements DatePickerDialog.OnDateSetListener {
   public void onDateSet(DatePicker datePicker, int yearIn, int monthOfYear, int dayOfMonth) {
       // Old rows are cleared before the new request, so they do not stay visible while it loads.
       f.adapter.clear();
-      f.mStateLayout.f();
+      f.mStateLayout.showProgressView();
       // monthOfYear is zero-based and padded here. For example, month 0 and day 7 give yyyy-01-07.
       String date_selected = String.format("%04d-%02d-%02d", yearIn, monthOfYear + 1, dayOfMonth);
       // The label switches to "Hôm nay" only when the padded string equals getTodayDate() exactly.

@@ -136,7 +136,7 @@ public class ScheduleFragment extends BaseFragment {
 
     void loadSchedule(String dateFormat) {
         Log.i(LOG_TAG, "getSchedule: " + dateFormat);
-        mStateLayout.f();
+        mStateLayout.showProgressView();
         Call<ScheduleResponse> call =
             ApiClient.getInstance(getActivity()).getSchedules(scheduleId, dateFormat);
         call.enqueue(new ScheduleLoadCallback(this));

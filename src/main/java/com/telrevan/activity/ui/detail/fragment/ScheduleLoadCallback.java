@@ -24,20 +24,20 @@ class ScheduleLoadCallback implements Callback<ScheduleResponse> {
           // A null body, a non-zero code or an empty items list all take the else branch. Only the
           // first item's schedules and date are shown.
           if (res != null && res.getCode() == 0 && res.getData().getItems().size() > 0) {
-              f.mStateLayout.c();
+              f.mStateLayout.showContentView();
               f.adapter.setSchedules(res.getData().getItems().get(0).getSchedules(), res.getData().getItems().get(0).getDate());
           } else {
-              f.mStateLayout.d();
+              f.mStateLayout.showEmptyView();
           }
 
       } else {
-          f.mStateLayout.d();
+          f.mStateLayout.showEmptyView();
       }
   }
 
   @Override
   public void onFailure(Call<ScheduleResponse> call, Throwable t) {
       // A thrown error takes the same branch as an unusable response.
-      f.mStateLayout.d();
+      f.mStateLayout.showEmptyView();
   }
 }

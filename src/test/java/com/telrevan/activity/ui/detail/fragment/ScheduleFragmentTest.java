@@ -107,7 +107,7 @@ public class ScheduleFragmentTest extends AppTestBase {
                 "{code:0,data:{items:[]}}", ScheduleResponse.class))));
         answers.add(() -> callback.onFailure(null, new IOException("offline")));
         for (Runnable answer : answers) {
-            f.mStateLayout.c();
+            f.mStateLayout.showContentView();
             assertFalse(shows(f.getView(), "Empty"));
             answer.run();
             assertTrue(shows(f.getView(), "Empty"));

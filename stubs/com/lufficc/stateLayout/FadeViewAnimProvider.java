@@ -6,15 +6,15 @@ import android.view.View;
 /**
  * Fades in the view a StateLayout has just shown.
  */
-public class b {
+public class FadeViewAnimProvider {
 
     private static final long DURATION_MS = 200;
 
-    public b() {
+    public FadeViewAnimProvider() {
     }
 
     /** Fades the shown view in. */
-    public void a(View view) {
+    public void fadeIn(View view) {
         view.animate().cancel();
         view.setAlpha(0f);
         view.animate().alpha(1f).setDuration(DURATION_MS);
