@@ -27,8 +27,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-import unnamed.t;
-import unnamed.y;
+import unnamed.VideoMeta;
+import unnamed.YtFile;
 
 import static com.telrevan.activity.ui.detail.DetailActivityTest.intent;
 import static com.telrevan.activity.ui.detail.DetailActivityTest.start;
@@ -91,9 +91,9 @@ public class PlayerFragmentTest extends AppTestBase {
         View spinner = a.findViewById(R.id.pb_loading_player);
         waitFor(() -> title(a).equals("Đêm nhạc Trịnh Công Sơn") && spinner.getVisibility() == View.GONE);
         PlayerFragment player = (PlayerFragment) a.getSupportFragmentManager().findFragmentById(R.id.frame_video);
-        SparseArray<y> streams = new SparseArray<>();
-        streams.put(18, new y("http://127.0.0.1:8089/media/vod202.mp4"));
-        new StreamPlaybackHandler(player, a).a(streams, new t("https://www.youtube.com/watch?v=x"));
+        SparseArray<YtFile> streams = new SparseArray<>();
+        streams.put(18, new YtFile("http://127.0.0.1:8089/media/vod202.mp4"));
+        new StreamPlaybackHandler(player, a).onExtractionComplete(streams, new VideoMeta("https://www.youtube.com/watch?v=x"));
         assertEquals(View.VISIBLE, spinner.getVisibility());
         waitFor(() -> spinner.getVisibility() == View.GONE);
         assertNull(ShadowDialog.getLatestDialog());

@@ -4,11 +4,11 @@ package unnamed;
 /**
  * Metadata of a resolved video; this stand-in knows only the link it was asked about.
  */
-public class t {
+public class VideoMeta {
 
     public final String link;
 
-    public t(String link) {
+    public VideoMeta(String link) {
         this.link = link;
     }
 }

@@ -10,14 +10,14 @@ import android.util.SparseArray;
  * Resolves a video-site link to its streams. This stand-in answers, on the main thread, with the
  * link it was given as the stream under key 22.
  */
-public abstract class w {
+public abstract class YouTubeExtractor {
 
     /** Key of the stream the stand-in answers with. */
     private static final int STREAM_KEY = 22;
 
     protected final Context context;
 
-    public w(Context context) {
+    public YouTubeExtractor(Context context) {
         this.context = context;
     }
 
@@ -28,13 +28,13 @@ public abstract class w {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                SparseArray<y> streams = new SparseArray<y>();
-                streams.put(STREAM_KEY, new y(url));
-                a(streams, new t(url));
+                SparseArray<YtFile> streams = new SparseArray<YtFile>();
+                streams.put(STREAM_KEY, new YtFile(url));
+                onExtractionComplete(streams, new VideoMeta(url));
             }
         });
     }
 
     /** Gets the resolved streams by key, and the video's metadata. */
-    protected abstract void a(SparseArray<y> streams, t meta);
+    protected abstract void onExtractionComplete(SparseArray<YtFile> streams, VideoMeta meta);
 }

@@ -4,16 +4,16 @@ package unnamed;
 /**
  * One resolved stream: its URL.
  */
-public class y {
+public class YtFile {
 
     private final String url;
 
-    public y(String url) {
+    public YtFile(String url) {
         this.url = url;
     }
 
     /** The stream's URL. */
-    public String c() {
+    public String getUrl() {
         return url;
     }
 }
