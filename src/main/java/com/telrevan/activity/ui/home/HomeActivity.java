@@ -175,7 +175,7 @@ public class HomeActivity extends BaseActivity implements
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.menu_search) {
             Intent intent = new Intent(this, SearchActivity.class);
-            intent.putExtra("ID_CATEGORY_SEARCH", String.valueOf(categoryId));
+            intent.putExtra(SearchActivity.CATEGORY_ID_EXTRA, String.valueOf(categoryId));
             startActivity(intent);
         }
         return super.onOptionsItemSelected(item);
@@ -238,8 +238,8 @@ public class HomeActivity extends BaseActivity implements
 
     private void openDetail(String contentId, String contentName) {
         Intent intent = new Intent(this, DetailActivity.class);
-        intent.putExtra("ID_DETAIL", contentId);
-        intent.putExtra("NAME_DETAIL", contentName);
+        intent.putExtra(DetailActivity.EXTRA_ID, contentId);
+        intent.putExtra(DetailActivity.EXTRA_NAME, contentName);
         BinhDuongApplication.getTracker().trackEvent("Content", contentName, "AAAAAA");
         startActivity(intent);
     }
@@ -254,8 +254,8 @@ public class HomeActivity extends BaseActivity implements
             int targetCategoryId = targetCategoryIdStr != null ? Integer.parseInt(targetCategoryIdStr) : 0;
             if (contentId != null && Integer.parseInt(contentId) > 0) {
                 Intent intent = new Intent(this, DetailActivity.class);
-                intent.putExtra("ID_DETAIL", homeEntry.getContentId());
-                intent.putExtra("NAME_DETAIL", homeEntry.getName().trim());
+                intent.putExtra(DetailActivity.EXTRA_ID, homeEntry.getContentId());
+                intent.putExtra(DetailActivity.EXTRA_NAME, homeEntry.getName().trim());
                 startActivity(intent);
             } else if (targetCategoryIdStr != null && targetCategoryId > 0) {
                 // Opened with an empty title and without setting categoryId, so search from here
@@ -263,7 +263,7 @@ public class HomeActivity extends BaseActivity implements
                 openEntertainment(String.valueOf(targetCategoryId), "");
             } else if (!homeEntry.getLink().isEmpty()) {
                 Intent intent = new Intent(this, WebViewActivity.class);
-                intent.putExtra("WEBVIEW_LINK", homeEntry.getLink());
+                intent.putExtra(WebViewActivity.EXTRA_LINK, homeEntry.getLink());
                 startActivity(intent);
             }
         }

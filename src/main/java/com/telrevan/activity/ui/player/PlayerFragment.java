@@ -376,7 +376,7 @@ public class PlayerFragment extends BaseFragment {
         public void onPlayerError(ExoPlaybackException e) {
             // Every playback error shows the same check-internet alert, whatever its cause.
             DialogHelper.INSTANCE.show(getActivity(), getString(R.string.check_internet),
-                    "OK", null, new DismissDialogListener(this));
+                    getString(R.string.OK), null, new DismissDialogListener(this));
         }
 
         @Override

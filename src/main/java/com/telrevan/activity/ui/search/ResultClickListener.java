@@ -19,9 +19,8 @@ class ResultClickListener implements OnItemClickListener {
     @Override
     public void onItemClick(int pos, ContentItem item) {
         Intent intent = new Intent(activity, DetailActivity.class);
-        // The key strings must match those the detail screen reads.
-        intent.putExtra("ID_DETAIL", item.getId());
-        intent.putExtra("NAME_DETAIL", item.getTitle().trim());
+        intent.putExtra(DetailActivity.EXTRA_ID, item.getId());
+        intent.putExtra(DetailActivity.EXTRA_NAME, item.getTitle().trim());
         activity.startActivity(intent);
     }
 }
