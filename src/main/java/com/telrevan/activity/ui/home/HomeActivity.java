@@ -149,7 +149,7 @@ public class HomeActivity extends BaseActivity implements
             // set up again.
             mStateLayout.showContentView();
             navigationDrawerFragment.setUp(R.id.nav_drwr_fragment,
-                    (DrawerLayout) findViewById(R.id.drawer_layout), mToolbar);
+                    findViewById(R.id.drawer_layout), mToolbar);
         } else {
             mStateLayout.showProgressView("Loading");
             ApiClient
@@ -219,7 +219,7 @@ public class HomeActivity extends BaseActivity implements
         // The answer may come after the activity has saved its state or is gone, when commit()
         // throws.
         ft.commitAllowingStateLoss();
-        DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawerLayout = findViewById(R.id.drawer_layout);
         navigationDrawerFragment.setUp(R.id.nav_drwr_fragment, drawerLayout, mToolbar);
     }
 

@@ -259,7 +259,7 @@ public class PlayerFragment extends BaseFragment {
 
         // A player is built once per release cycle; later calls reuse it and prepare the source
         // again.
-        if ((player == null)) {
+        if (player == null) {
             TrackSelection.Factory videoTrackSelectionFactory =
                     new AdaptiveTrackSelection.Factory(bandwidthMeter);
             TrackSelector trackSelector = new DefaultTrackSelector(videoTrackSelectionFactory);
@@ -298,7 +298,7 @@ public class PlayerFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         // On API 24+ onStart has already started playback, so this runs only if no player exists.
-        if ((Util.SDK_INT <= 23 || player == null)) {
+        if (Util.SDK_INT <= 23 || player == null) {
             startPlayback();
         }
 

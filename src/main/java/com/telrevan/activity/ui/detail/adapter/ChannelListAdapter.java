@@ -37,7 +37,7 @@ public class ChannelListAdapter extends RecyclerView.Adapter<ChannelListAdapter.
 		this.items = items;
 		this.listener = listener;
 		// 200dp minus 4dp on each side. At density 2.0 that is 400 - 16 = 384 px.
-		this.itemWidth = (int)(ViewUtils.dpToPx(this.context, 200.0F) - ViewUtils.dpToPx(this.context, 4.0F) * 2.0F);
+		itemWidth = (int)(ViewUtils.dpToPx(this.context, 200.0F) - ViewUtils.dpToPx(this.context, 4.0F) * 2.0F);
 	}
 
 	@Override

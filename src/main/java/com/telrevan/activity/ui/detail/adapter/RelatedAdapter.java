@@ -30,7 +30,7 @@ public class RelatedAdapter extends RecyclerView.Adapter<RelatedAdapter.RelatedH
     private List<ContentItem> items;
     private Context context;
     RelatedItemListener listener;
-    private static final String TAG = "HomeAdapter";
+    private static final String TAG = "RelatedAdapter";
     /**
      * Static: all instances share it, and each constructor overwrites it.
      */
@@ -43,7 +43,7 @@ public class RelatedAdapter extends RecyclerView.Adapter<RelatedAdapter.RelatedH
         this.listener = listener;
         // Half the screen width minus 3dp on each side. A 1080 px screen at density 3.0 gives 540
         // - 18 = 522 px.
-        this.itemWidth = (int)(ScreenUtils.getScreenWidth(this.context)/ 2 - ViewUtils.dpToPx(context, 3.0F) * 2.0F);
+        itemWidth = (int)(ScreenUtils.getScreenWidth(this.context)/ 2 - ViewUtils.dpToPx(context, 3.0F) * 2.0F);
     }
 
     @Override

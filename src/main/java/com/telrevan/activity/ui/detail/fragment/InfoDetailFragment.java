@@ -28,7 +28,7 @@ import unnamed.VideoInfo;
  * Shows a video's description and, for some categories, a two-column list of related items.
  */
 public class InfoDetailFragment extends BaseFragment {
-    private static final String LOG_TAG = "DetailVodFragment";
+    private static final String LOG_TAG = "InfoDetailFragment";
     @BindView(R.id.nested_scroll_info)
     protected NestedScrollView mNestedScrollInfo;
     @BindView(R.id.tv_description_detail)

@@ -11,10 +11,10 @@ import unnamed.ScheduleResponse;
  * result.
  */
 class ScheduleLoadCallback implements Callback<ScheduleResponse> {
-  final ScheduleFragment f;
+  final ScheduleFragment fragment;
 
-  ScheduleLoadCallback(ScheduleFragment f) {
-      this.f = f;
+  ScheduleLoadCallback(ScheduleFragment fragment) {
+      this.fragment = fragment;
   }
 
   @Override
@@ -24,20 +24,20 @@ class ScheduleLoadCallback implements Callback<ScheduleResponse> {
           // A null body, a non-zero code or an empty items list all take the else branch. Only the
           // first item's schedules and date are shown.
           if (res != null && res.getCode() == 0 && res.getData().getItems().size() > 0) {
-              f.mStateLayout.showContentView();
-              f.adapter.setSchedules(res.getData().getItems().get(0).getSchedules(), res.getData().getItems().get(0).getDate());
+              fragment.mStateLayout.showContentView();
+              fragment.adapter.setSchedules(res.getData().getItems().get(0).getSchedules(), res.getData().getItems().get(0).getDate());
           } else {
-              f.mStateLayout.showEmptyView();
+              fragment.mStateLayout.showEmptyView();
           }
 
       } else {
-          f.mStateLayout.showEmptyView();
+          fragment.mStateLayout.showEmptyView();
       }
   }
 
   @Override
   public void onFailure(Call<ScheduleResponse> call, Throwable t) {
       // A thrown error takes the same branch as an unusable response.
-      f.mStateLayout.showEmptyView();
+      fragment.mStateLayout.showEmptyView();
   }
 }

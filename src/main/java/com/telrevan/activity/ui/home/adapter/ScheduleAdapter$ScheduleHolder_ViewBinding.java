@@ -24,7 +24,7 @@ public class ScheduleAdapter$ScheduleHolder_ViewBinding implements Unbinder {
 
     // Throws if the id is absent or the view is not a TextView.
     target.mTvTime = Utils.findRequiredViewAsType(source, R.id.tv_time_schedule, "field 'mTvTime'", TextView.class);
-    target.ProgramsBean = Utils.findRequiredViewAsType(source, R.id.tv_content_schedule, "field 'ProgramsBean'", TextView.class);
+    target.mTvContent = Utils.findRequiredViewAsType(source, R.id.tv_content_schedule, "field 'mTvContent'", TextView.class);
   }
 
   @Override
@@ -36,6 +36,6 @@ public class ScheduleAdapter$ScheduleHolder_ViewBinding implements Unbinder {
     this.target = null;
 
     target.mTvTime = null;
-    target.ProgramsBean = null;
+    target.mTvContent = null;
   }
 }

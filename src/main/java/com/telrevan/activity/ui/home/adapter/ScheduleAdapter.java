@@ -80,7 +80,7 @@ public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.Schedu
          * Shows the schedule item's content text.
          */
         @BindView(R.id.tv_content_schedule)
-        TextView ProgramsBean;
+        TextView mTvContent;
 
         public ScheduleHolder(final View itemView) {
             super(itemView);
@@ -89,7 +89,7 @@ public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.Schedu
 
         private void bind(final ScheduleItem schedule) {
             mTvTime.setText(schedule.getTime());
-            ProgramsBean.setText(schedule.getContent());
+            mTvContent.setText(schedule.getContent());
         }
     }
 

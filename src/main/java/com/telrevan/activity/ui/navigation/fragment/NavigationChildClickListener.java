@@ -16,8 +16,7 @@ class NavigationChildClickListener implements ExpandableListView.OnChildClickLis
 
     @Override
     public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
-        // The cast throws unless the adapter's child at this position is a CategoryItem.
-        CategoryItem categoryItem = (CategoryItem) fragment.drawerAdapter.getChild(groupPosition, childPosition);
+        CategoryItem categoryItem = fragment.drawerAdapter.getChild(groupPosition, childPosition);
         switch (groupPosition) {
             case 0:
                 break;

@@ -84,13 +84,9 @@ public class NavigationDrawerFragment extends Fragment {
     private void setUpExpandableList() {
         mExpandLvNav.setChildDivider(getResources().getDrawable(R.drawable.selector_with_transparency));
         groupTitles = new ArrayList<>();
-        String nav_header_trangchu = "TRANG CHỦ";
-        groupTitles.add(nav_header_trangchu);
-        String nav_the_loai = "THỂ LOẠI";
-        groupTitles.add(nav_the_loai);
-
-        String nav_chuc_nang = "CHỨC NĂNG KHÁC";
-        groupTitles.add(nav_chuc_nang);
+        groupTitles.add("TRANG CHỦ");
+        groupTitles.add("THỂ LOẠI");
+        groupTitles.add("CHỨC NĂNG KHÁC");
 
         // The children map starts empty. Group 0 never gets children, so it behaves as a single
         // clickable row.
@@ -99,12 +95,12 @@ public class NavigationDrawerFragment extends Fragment {
         List<CategoryItem> items = categoryProvider.getCategories();
         drawerAdapter.setChildren(1, items);
 
-        List<CategoryItem> items2 = new ArrayList<>();
+        List<CategoryItem> otherItems = new ArrayList<>();
         // NavigationChildClickListener maps position 0 to info and every other position to share,
         // so keep this order.
-        items2.add(new CategoryItem("Thông Tin"));
-        items2.add(new CategoryItem("Chia Sẻ"));
-        drawerAdapter.setChildren(2, items2);
+        otherItems.add(new CategoryItem("Thông Tin"));
+        otherItems.add(new CategoryItem("Chia Sẻ"));
+        drawerAdapter.setChildren(2, otherItems);
 
 
         // Only groups 1 and 2 are expanded because group 0 has nothing to expand.
@@ -113,10 +109,6 @@ public class NavigationDrawerFragment extends Fragment {
 
         attachGroupClickListener();
         attachChildClickListener();
-        placeholder();
-    }
-
-    private void placeholder() {
     }
 
     private void attachGroupClickListener() {
