@@ -133,7 +133,7 @@ public class PlayerFragment extends BaseFragment {
     ImageButton mBtnFullscreen;
 
     @BindView(R.id.exo_thumbnail)
-    ImageView mIvThubnail;
+    ImageView mIvThumbnail;
 
     @BindView(R.id.tv_title_player)
     TextView mTvTitle;
@@ -520,11 +520,11 @@ public class PlayerFragment extends BaseFragment {
             // The thumbnail stays for live items with category id "16" and for non-live items
             // whose audio flag is not "0". Otherwise it fades out over 1000 ms.
             if (!(videoInfo.getContent().getCategoryId().equals("16"))) {
-                mIvThubnail.animate().alpha(0).setDuration(1000);
+                mIvThumbnail.animate().alpha(0).setDuration(1000);
             }
         } else {
             if (videoInfo.getContent().getAudioFlag().equals("0")) {
-                mIvThubnail.animate().alpha(0).setDuration(1000);
+                mIvThumbnail.animate().alpha(0).setDuration(1000);
             }
         }
 
@@ -543,7 +543,7 @@ public class PlayerFragment extends BaseFragment {
         if (!TextUtils.isEmpty(path)) {
             ImageLoader.with(getActivity())
                     .load(path)
-                    .into(mIvThubnail);
+                    .into(mIvThumbnail);
         }
     }
 

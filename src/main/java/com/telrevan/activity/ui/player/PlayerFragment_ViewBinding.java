@@ -54,7 +54,7 @@ public class PlayerFragment_ViewBinding implements Unbinder {
         target.onFullscreen(p0);
       }
     });
-    target.mIvThubnail = Utils.findRequiredViewAsType(source, R.id.exo_thumbnail, "field 'mIvThubnail'", ImageView.class);
+    target.mIvThumbnail = Utils.findRequiredViewAsType(source, R.id.exo_thumbnail, "field 'mIvThumbnail'", ImageView.class);
     target.mRvChannelList = Utils.findRequiredViewAsType(source, R.id.rv_channel_list, "field 'mRvChannelList'", RecyclerView.class);
     // Back and share are bound only as click targets and have no fields.
     view = Utils.findRequiredView(source, R.id.btn_back_player, "method 'onBack'");
@@ -90,7 +90,7 @@ public class PlayerFragment_ViewBinding implements Unbinder {
     target.mLayoutTime = null;
     target.mLayoutCenter = null;
     target.mBtnFullscreen = null;
-    target.mIvThubnail = null;
+    target.mIvThumbnail = null;
     target.mRvChannelList = null;
 
     // Clearing the listeners stops the views from holding the fragment after unbind.

@@ -17,11 +17,11 @@ class ExpandCollapseIconListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
       // The branch follows the current state, and each side sets the icon for the opposite action.
-      if (fragment.mTvDescripttion.isExpanded()) {
-          fragment.mTvDescripttion.collapse();
+      if (fragment.mTvDescription.isExpanded()) {
+          fragment.mTvDescription.collapse();
           fragment.mBtnExpandText.setImageResource(R.drawable.ic_expand_more);
       } else {
-          fragment.mTvDescripttion.expand();
+          fragment.mTvDescription.expand();
           fragment.mBtnExpandText.setImageResource(R.drawable.ic_expand_less);
       }
   }

@@ -18,11 +18,11 @@ class ExpandCollapseListener implements View.OnClickListener {
   public void onClick(View view) {
       // Reading isExpanded() first decides the direction, and the icon then shows the action that
       // is now available.
-      if (fragment.mTvDescripttion.isExpanded()) {
-          fragment.mTvDescripttion.collapse();
+      if (fragment.mTvDescription.isExpanded()) {
+          fragment.mTvDescription.collapse();
           fragment.mBtnExpandText.setImageResource(R.drawable.ic_expand_more);
       } else {
-          fragment.mTvDescripttion.expand();
+          fragment.mTvDescription.expand();
           fragment.mBtnExpandText.setImageResource(R.drawable.ic_expand_less);
       }
   }

@@ -32,7 +32,7 @@ public class InfoDetailFragment extends BaseFragment {
     @BindView(R.id.nested_scroll_info)
     protected NestedScrollView mNestedScrollInfo;
     @BindView(R.id.tv_description_detail)
-    protected ExpandableTextView mTvDescripttion;
+    protected ExpandableTextView mTvDescription;
     @BindView(R.id.btn_expand_text)
     protected ImageButton mBtnExpandText;
     @BindView(R.id.rv_related_detail)
@@ -94,21 +94,21 @@ public class InfoDetailFragment extends BaseFragment {
         // A description shorter than 10 characters after trimming hides both the text and its
         // button. For example, "  abc  " trims to 3 characters.
         if (description.isEmpty() || description.length() < 10) {
-            mTvDescripttion.setVisibility(View.GONE);
+            mTvDescription.setVisibility(View.GONE);
             mBtnExpandText.setVisibility(View.GONE);
         } else {
-            mTvDescripttion.setVisibility(View.VISIBLE);
+            mTvDescription.setVisibility(View.VISIBLE);
             mBtnExpandText.setVisibility(View.VISIBLE);
             // This sets the untrimmed description, not the trimmed copy that was measured.
-            mTvDescripttion.setText(detail.getContent().getDescription());
-            mTvDescripttion.setAnimationDuration(750L);
-            mTvDescripttion.setInterpolator(new OvershootInterpolator());
-            mTvDescripttion.setExpandInterpolator(new OvershootInterpolator());
-            mTvDescripttion.setCollapseInterpolator(new OvershootInterpolator());
+            mTvDescription.setText(detail.getContent().getDescription());
+            mTvDescription.setAnimationDuration(750L);
+            mTvDescription.setInterpolator(new OvershootInterpolator());
+            mTvDescription.setExpandInterpolator(new OvershootInterpolator());
+            mTvDescription.setCollapseInterpolator(new OvershootInterpolator());
         }
 
-        mTvDescripttion.setOnClickListener(new ToggleTextListener(this));
-        mTvDescripttion.setOnClickListener(new ExpandCollapseListener(this));
+        mTvDescription.setOnClickListener(new ToggleTextListener(this));
+        mTvDescription.setOnClickListener(new ExpandCollapseListener(this));
 
         mBtnExpandText.setOnClickListener(new ToggleTextIconListener(this));
         mBtnExpandText.setOnClickListener(new ExpandCollapseIconListener(this));

@@ -28,7 +28,7 @@ public class InfoDetailFragment_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is missing from the layout or the view has a different type.
     target.mNestedScrollInfo = Utils.findRequiredViewAsType(source, R.id.nested_scroll_info, "field 'mNestedScrollInfo'", NestedScrollView.class);
-    target.mTvDescripttion = Utils.findRequiredViewAsType(source, R.id.tv_description_detail, "field 'mTvDescripttion'", ExpandableTextView.class);
+    target.mTvDescription = Utils.findRequiredViewAsType(source, R.id.tv_description_detail, "field 'mTvDescription'", ExpandableTextView.class);
     target.mBtnExpandText = Utils.findRequiredViewAsType(source, R.id.btn_expand_text, "field 'mBtnExpandText'", ImageButton.class);
     target.mRvRelated = Utils.findRequiredViewAsType(source, R.id.rv_related_detail, "field 'mRvRelated'", RecyclerView.class);
     target.mTvLabelRelated = Utils.findRequiredViewAsType(source, R.id.tv_label_related, "field 'mTvLabelRelated'", TextView.class);
@@ -44,7 +44,7 @@ public class InfoDetailFragment_ViewBinding implements Unbinder {
 
     // Nulling these fields stops the fragment from holding views after it is unbound.
     target.mNestedScrollInfo = null;
-    target.mTvDescripttion = null;
+    target.mTvDescription = null;
     target.mBtnExpandText = null;
     target.mRvRelated = null;
     target.mTvLabelRelated = null;

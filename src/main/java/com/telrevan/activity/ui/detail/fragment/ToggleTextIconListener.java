@@ -18,7 +18,7 @@ class ToggleTextIconListener implements View.OnClickListener {
   public void onClick(View v) {
       // The icon is chosen from the pre-toggle state. An expanded text gets ic_expand_more as it
       // collapses.
-      fragment.mBtnExpandText.setImageResource(fragment.mTvDescripttion.isExpanded() ? R.drawable.ic_expand_more : R.drawable.ic_expand_less);
-      fragment.mTvDescripttion.toggle();
+      fragment.mBtnExpandText.setImageResource(fragment.mTvDescription.isExpanded() ? R.drawable.ic_expand_more : R.drawable.ic_expand_less);
+      fragment.mTvDescription.toggle();
   }
 }

@@ -17,7 +17,7 @@ class ToggleTextListener implements View.OnClickListener {
   @Override
   public void onClick(View v) {
       // The icon is picked from the state before the toggle, so collapsing shows ic_expand_more.
-      fragment.mBtnExpandText.setImageResource(fragment.mTvDescripttion.isExpanded() ? R.drawable.ic_expand_more : R.drawable.ic_expand_less);
-      fragment.mTvDescripttion.toggle();
+      fragment.mBtnExpandText.setImageResource(fragment.mTvDescription.isExpanded() ? R.drawable.ic_expand_more : R.drawable.ic_expand_less);
+      fragment.mTvDescription.toggle();
   }
 }
