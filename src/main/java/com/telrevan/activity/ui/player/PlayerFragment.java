@@ -2,6 +2,7 @@ package com.telrevan.activity.ui.player;
 
 import android.content.Context;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.annotation.NonNull;
@@ -249,7 +250,7 @@ public class PlayerFragment extends BaseFragment {
         super.onStart();
         // On API 24+ playback is tied to onStart/onStop, because a paused activity can still be
         // visible in multi-window. On API 23 and below it is tied to onResume/onPause instead.
-        if (Util.SDK_INT > 23) {
+        if (Util.SDK_INT > Build.VERSION_CODES.M) {
             startPlayback();
         }
     }
@@ -298,7 +299,7 @@ public class PlayerFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         // On API 24+ onStart has already started playback, so this runs only if no player exists.
-        if (Util.SDK_INT <= 23 || player == null) {
+        if (Util.SDK_INT <= Build.VERSION_CODES.M || player == null) {
             startPlayback();
         }
 
@@ -309,7 +310,7 @@ public class PlayerFragment extends BaseFragment {
     @Override
     public void onPause() {
         super.onPause();
-        if (Util.SDK_INT <= 23) {
+        if (Util.SDK_INT <= Build.VERSION_CODES.M) {
 
             releasePlayer();
         }
@@ -318,7 +319,7 @@ public class PlayerFragment extends BaseFragment {
     @Override
     public void onStop() {
         super.onStop();
-        if (Util.SDK_INT > 23) {
+        if (Util.SDK_INT > Build.VERSION_CODES.M) {
             releasePlayer();
         }
     }
